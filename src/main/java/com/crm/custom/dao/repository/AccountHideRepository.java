@@ -1,0 +1,13 @@
+package com.crm.custom.dao.repository;
+
+import com.crm.rely.backend.core.pojo.table.AccountHideTable;
+import com.crm.rely.backend.dao.repository.BaseRepository;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * Adds no queries; only the inherited base methods apply.
+ */
+@Repository
+public interface AccountHideRepository extends BaseRepository<AccountHideTable> {
+}

@@ -1,0 +1,26 @@
+package com.crm.custom.service;
+
+import com.crm.rely.backend.core.entity.custom.login.delete.CustomLoginDeleteAddEntity;
+
+import java.util.List;
+
+/**
+ * add is overloaded for one entity and for a list. Both overloads declare plain Exception.
+ */
+public interface CustomLoginDeleteService {
+
+
+    /**
+     * add.
+     * @param entity 数据
+     * @throws Exception 异常
+     */
+    void add(CustomLoginDeleteAddEntity entity) throws Exception;
+
+    /**
+     * add.
+     * @param entities 数据
+     * @throws Exception 异常
+     */
+    void add(List<CustomLoginDeleteAddEntity> entities) throws Exception;
+}
