@@ -35,8 +35,12 @@ public class BaseResultDto<T> {
         return new BaseResultDto<>(SUCCESS_CODE, "success");
     }
 
-    public static <T> BaseResultDto<T> success(T data) {
-        return new BaseResultDto<>(SUCCESS_CODE, "success", data);
+    /**
+     * Raw, as some routes answer one item where their declared type is a list.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static BaseResultDto success(Object data) {
+        return new BaseResultDto(SUCCESS_CODE, "success", data);
     }
 
     public static <T> BaseResultDto<T> success(String msg, T data) {

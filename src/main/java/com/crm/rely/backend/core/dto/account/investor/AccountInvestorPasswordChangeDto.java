@@ -1,0 +1,32 @@
+package com.crm.rely.backend.core.dto.account.investor;
+
+import java.util.Date;
+
+import lombok.Data;
+
+/**
+ * A request to change the investor password of a login, as the manager service lists it.
+ */
+@Data
+public class AccountInvestorPasswordChangeDto {
+
+    private Long id;
+
+    private Long customId;
+
+    private Long cId;
+
+    private String serial;
+
+    private Long login;
+
+    private String platform;
+
+    private Long type;
+
+    private Integer status;
+
+    private Date addTime;
+
+    private Date modifyTime;
+}

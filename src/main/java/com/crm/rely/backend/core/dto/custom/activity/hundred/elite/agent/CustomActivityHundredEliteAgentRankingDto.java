@@ -1,0 +1,24 @@
+package com.crm.rely.backend.core.dto.custom.activity.hundred.elite.agent;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+/**
+ * A row of the elite agents' ranking in the hundred-percent activity.
+ */
+@Data
+public class CustomActivityHundredEliteAgentRankingDto {
+
+    private Integer ranking;
+
+    private Long customId;
+
+    private Long cId;
+
+    private String name;
+
+    private Integer number;
+
+    private BigDecimal amount;
+}

@@ -1,0 +1,20 @@
+package com.crm.rely.backend.core.dto.ib.trade;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+/**
+ * The totals of the open trades.
+ */
+@Data
+public class TradePositionSumDto {
+
+    private BigDecimal volume;
+
+    private BigDecimal commission;
+
+    private BigDecimal swaps;
+
+    private BigDecimal profit;
+}

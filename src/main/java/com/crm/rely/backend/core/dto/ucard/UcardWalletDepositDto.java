@@ -1,0 +1,33 @@
+package com.crm.rely.backend.core.dto.ucard;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import lombok.Data;
+
+/**
+ * A deposit into the customer's crypto wallet.
+ */
+@Data
+public class UcardWalletDepositDto {
+
+    private Long id;
+
+    private Long cId;
+
+    private String orderNo;
+
+    private String currency;
+
+    private String network;
+
+    private String address;
+
+    private String txHash;
+
+    private BigDecimal amount;
+
+    private Integer status;
+
+    private Date addTime;
+}

@@ -1,0 +1,22 @@
+package com.crm.rely.backend.core.entity.custom.activity.surplus;
+
+import com.crm.rely.backend.core.entity.base.BasePageEntity;
+
+import java.util.Date;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * The customer's surplus give applications, searched in ACTIVITY-SERVICE.
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class CustomActivitySurplusGiveSearcherEntity extends BasePageEntity {
+
+    private Integer status;
+
+    private Date startDate;
+
+    private Date endDate;
+}

@@ -1,0 +1,24 @@
+package com.crm.rely.backend.core.pojo.table;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Data;
+
+/**
+ * An agent (by IB number) excluded from customer assignment.
+ */
+@Data
+@Entity
+@Table(name = "agent_custom_exclude")
+public class AgentCustomExcludeTable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private Long id;
+
+    private String ibNo;
+}

@@ -1,0 +1,41 @@
+package com.crm.rely.backend.core.pojo.table;
+
+import java.util.Date;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Data;
+
+/**
+ * The company of a corporate customer.
+ */
+@Data
+@Entity
+@Table(name = "custom_company")
+public class CustomCompanyTable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private Long id;
+
+    private Long customId;
+
+    private Long cId;
+
+    private String companyName;
+
+    private String addIp;
+
+    private Date addTime;
+
+    private Long addUser;
+
+    private String modifyIp;
+
+    private Date modifyTime;
+
+    private Long modifyUser;
+}

@@ -1,0 +1,36 @@
+package com.crm.rely.backend.core.pojo.table;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Data;
+
+/**
+ * A demo trading group offered to an account type.
+ */
+@Data
+@Entity
+@Table(name = "custom_group_demo")
+public class CustomGroupDemoTable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private Long id;
+
+    private String code;
+
+    /**
+     * account_type.id
+     */
+    private Long type;
+
+    /**
+     * MT4 or MT5.
+     */
+    private String platform;
+
+    private String currency;
+}
