@@ -39,3 +39,16 @@ INSERT IGNORE INTO sys_country (id, pid, code, name, en_name, calling_code, vali
  (10, 0, 'AU', '澳大利亚', 'Australia', '61', 1),
  (11, 1, 'CN-GD', '广东', 'Guangdong', '86', 1),
  (12, 1, 'CN-SH', '上海', 'Shanghai', '86', 1);
+
+-- the company's root account: customers who register without an agent belong to it
+INSERT IGNORE INTO user_info (id, username, name, email, ib_no, stamp, hide, area_id, commission_approval, default_group_type) VALUES
+ (1, 'company', 'Company', 'company@crm.local', '1', '01', 0, 1, 0, 1);
+
+-- settings (sys_config); the service keeps each in Redis once read, under its code
+INSERT IGNORE INTO sys_config (id, code, value) VALUES
+ (1, 'SHOP_SHOW', '1'),
+ (2, 'COMPANY_ACCOUNT_SUPER', '1'),
+ (3, 'REGISTER_EMAIL_NOTICE', 'service@crm.local'),
+ (4, 'APPLY_EMAIL_NOTICE', 'service@crm.local'),
+ (5, 'LEVERAGE_EMAIL_NOTICE', 'service@crm.local'),
+ (6, 'LOGIN_NUMBER', '5');

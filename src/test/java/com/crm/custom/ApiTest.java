@@ -2,14 +2,26 @@ package com.crm.custom;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.crm.rely.backend.core.constant.PrefixEnum;
+import com.crm.rely.backend.core.entity.custom.info.IbInfoEntity;
+import com.crm.rely.backend.core.entity.custom.info.InfoEntity;
+import com.crm.rely.backend.service.RedisService;
+import com.crm.rely.backend.util.AESUtil;
+import com.crm.rely.backend.util.UUIDUtil;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.junit4.SpringRunner;
 
 /**
@@ -20,8 +32,30 @@ import org.springframework.test.context.junit4.SpringRunner;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 public abstract class ApiTest {
 
+    protected static final String PASSWORD = "Secret123";
+
     @Autowired
     protected TestRestTemplate rest;
+
+    @Autowired
+    protected JdbcTemplate jdbc;
+
+    @Autowired
+    protected StringRedisTemplate redis;
+
+    @Autowired
+    protected RedisService redisService;
+
+    /**
+     * A JSON object body from name, value pairs.
+     */
+    protected static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
 
     /**
      * POSTs a JSON body with the headers given as name, value pairs; the answer is parsed as JSON.
@@ -34,5 +68,75 @@ public abstract class ApiTest {
         }
         String text = rest.postForObject(path, new HttpEntity<>(body == null ? "{}" : JSON.toJSONString(body), httpHeaders), String.class);
         return JSON.parseObject(text);
+    }
+
+    /**
+     * The last code mailed to the address, read from the EMAIL.NEW queue.
+     */
+    protected String mailedCode(String email) {
+        List<String> mails = redis.opsForList().range("EMAIL.NEW", 0, -1);
+        for (int i = mails.size() - 1; i >= 0; i--) {
+            JSONObject mail = JSON.parseObject(mails.get(i));
+            if (email.equals(mail.getString("users")) && mail.getJSONObject("map").containsKey("V_CODE_V")) {
+                return mail.getJSONObject("map").getString("V_CODE_V");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Registers a new customer with a code read from the mail, and returns the e-mail address.
+     */
+    protected String register() {
+        String email = "c" + UUIDUtil.getUUID().substring(0, 12) + "@example.com";
+        post("/custom/register/send/code", map("email", email));
+        post("/custom/register", map("email", email, "emailCode", mailedCode(email), "password", PASSWORD,
+                "country", "CN", "firstName", "Ann", "lastName", "Lee"));
+        return email;
+    }
+
+    /**
+     * The Access-Token of a login.
+     */
+    protected String login(String email, String password) {
+        return post("/custom/login", map("loginName", email, "password", password)).getString("data");
+    }
+
+    /**
+     * The Access-Token of a new customer.
+     */
+    protected String customer() {
+        return login(register(), PASSWORD);
+    }
+
+    /**
+     * The Access-Token of a new customer whose data is verified (status passed).
+     */
+    protected String verifiedCustomer() {
+        String email = register();
+        jdbc.update("UPDATE custom_info SET status = 2, apply_real_status = 2 WHERE email = ?", email);
+        return login(email, PASSWORD);
+    }
+
+    /**
+     * The headers of a call from another CRM service, as its FeignConfiguration makes them: the
+     * Access-Token of a manager's session and a Feign-Token that Redis knows.
+     */
+    protected String[] internal() throws Exception {
+        IbInfoEntity manager = new IbInfoEntity();
+        manager.setId(1L);
+        manager.setName("Company");
+        manager.setStamp("01");
+        InfoEntity info = new InfoEntity();
+        info.setId(1L);
+        info.setPrefix(PrefixEnum.PREFIX_MANAGER);
+        info.setIbInfo(manager);
+        String token = UUIDUtil.getUUID();
+        redisService.save(token, PrefixEnum.PREFIX_MANAGER.getCode() + 1, 600000L);
+        redisService.save(PrefixEnum.PREFIX_MANAGER.getCode() + 1, info, 600000L);
+        String accessToken = AESUtil.encrypt(token + "!@#WEB");
+        String feignToken = UUIDUtil.getUUID();
+        redisService.saveObject(feignToken, accessToken, 300000L);
+        return new String[]{"Access-Token", accessToken, "Feign-Token", feignToken};
     }
 }

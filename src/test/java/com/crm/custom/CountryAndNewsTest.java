@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.google.common.collect.ImmutableMap;
 
 import org.junit.Test;
 
@@ -16,7 +15,7 @@ public class CountryAndNewsTest extends ApiTest {
     public void countriesByParentAndByIp() {
         JSONArray top = post("/country/get", null).getJSONArray("data");
         assertTrue(top.toJSONString().contains("\"code\":\"CN\""));
-        JSONArray parts = post("/country/get", ImmutableMap.of("pid", 1)).getJSONArray("data");
+        JSONArray parts = post("/country/get", map("pid", 1)).getJSONArray("data");
         assertEquals("CN-GD", parts.getJSONObject(0).getString("code"));
         assertEquals("US", post("/country/getCodeByIp", null, "X-Forwarded-For", "8.8.8.8").getString("data"));
         assertEquals("CNX", post("/country/getCodeByIp", null, "X-Forwarded-For", "1.64.0.1").getString("data"));
@@ -25,12 +24,12 @@ public class CountryAndNewsTest extends ApiTest {
 
     @Test
     public void newsPagesAndSingleItems() {
-        JSONObject page = post("/news/analysis/search/list", ImmutableMap.of("page", ImmutableMap.of("pageNo", 2, "pageSize", 2)));
+        JSONObject page = post("/news/analysis/search/list", map("page", map("pageNo", 2, "pageSize", 2)));
         assertEquals(3, page.getJSONObject("page").getIntValue("total"));
         assertEquals(1, page.getJSONArray("data").size());
         assertEquals(2, post("/news/web/tv/search/list", null).getJSONArray("data").size());
-        assertEquals("Weekly market outlook", post("/news/web/tv/search/single", ImmutableMap.of("id", 1)).getJSONObject("data").getString("title"));
-        JSONObject unknown = post("/news/analysis/search/single", ImmutableMap.of("id", 999), "Language", "en");
+        assertEquals("Weekly market outlook", post("/news/web/tv/search/single", map("id", 1)).getJSONObject("data").getString("title"));
+        JSONObject unknown = post("/news/analysis/search/single", map("id", 999), "Language", "en");
         assertEquals(500, unknown.getIntValue("code"));
         assertEquals("System error", unknown.getString("msg"));
     }
