@@ -6,6 +6,8 @@ and the lead postback. One plain program on one port (STUB_PORT, default 8090).
 - Feign paths: read from the service's own Feign interfaces (src/main/java/com/crm/custom). Each
   answers code 200 with data made from the request it got, in the shape that the Feign method
   declares: an object, a list of one, a map, a page of one, a report of one, a string, nothing.
+  An object also carries the Access-Token that came with the call (accessToken), as the real
+  services know the customer by it.
   A multipart file is stored and its path given back.
 - /chat/...: a small in-memory chat server (users, tokens, rooms, messages, files).
 - /platform/sign-on: checks the HMAC-SHA256 sign of the sibling-platform calls with the shared
@@ -74,7 +76,7 @@ def as_map(body):
     return {}
 
 
-def feign_answer(kind, body):
+def feign_answer(kind, body, token=None):
     item = body if isinstance(body, (dict, list)) else {}
     if kind == 'plain-object':
         return item
@@ -86,7 +88,7 @@ def feign_answer(kind, body):
     page = dict(item.get('page') or {}) if isinstance(item, dict) else {}
     page.update(pageNo=page.get('pageNo', 1), pageSize=page.get('pageSize', 10), total=1, totalPage=1)
     if kind == 'object':
-        result['data'] = item
+        result['data'] = dict(item, accessToken=token) if isinstance(item, dict) else item
     elif kind == 'list':
         result['data'] = [item]
     elif kind == 'map':
@@ -253,7 +255,7 @@ class Handler(BaseHTTPRequestHandler):
                     body = store(*next(iter(files.values())))
                 if kind == 'none':
                     return self.reply(200, b'')
-                return self.reply(200, feign_answer(kind, body))
+                return self.reply(200, feign_answer(kind, body, self.headers.get('Access-Token')))
         except (KeyError, TypeError) as e:
             return self.reply(200, {'code': 404, 'msg': str(e), 'data': None})
         return self.reply(404, {'code': 404, 'msg': 'no such path: ' + path})
