@@ -7,7 +7,8 @@ and the lead postback. One plain program on one port (STUB_PORT, default 8090).
   answers code 200 with data made from the request it got, in the shape that the Feign method
   declares: an object, a list of one, a map, a page of one, a report of one, a string, nothing.
   A multipart file is stored and its path given back.
-- /chat/...: a small in-memory chat server (users, tokens, rooms, messages, files).
+- /chat/...: a small in-memory chat server (users, tokens, rooms, messages, files); it checks the
+  X-Signature of every call with the app secret CHAT_SECRET (that of the seed's CHAT_CONFIG).
 - /platform/sign-on: checks the HMAC-SHA256 sign of the sibling-platform calls with the shared
   secret that the caller sends, then answers the customer number or a switch token.
 - /postback: records a lead event.
@@ -29,6 +30,7 @@ from urllib.parse import urlparse
 HERE = os.path.dirname(os.path.abspath(__file__))
 SOURCES = os.path.join(HERE, '..', 'src', 'main', 'java', 'com', 'crm', 'custom')
 FILES = os.environ.get('STUB_FILES', '/tmp/crm-stub-files')
+CHAT_SECRET = os.environ.get('CHAT_SECRET', 'chat-open-api-secret')
 MAPPING = re.compile(r'@(?:Post|Get|Request)Mapping\s*\(\s*(?:value\s*=\s*)?\{?\s*"([^"]*)"[^)]*\)'
                      r'(?:\s*@\w+(?:\([^)]*\))?)*\s*(?:public\s+)?([\w<>,.?\s]+?)\s+\w+\s*\(')
 
@@ -168,7 +170,7 @@ class Chat:
         if action == 'room/open':
             room = self.room(body)
             return {'rocketRoomId': room['rocketRoomId'], 'managerName': room['managerName'],
-                    'messages': room['messages'][-int(body.get('latest') or 50):]}
+                    'messages': [m for m in room['messages'] if m['time'] > int(body.get('latest') or 0)]}
         if action == 'room/read':
             room = self.room(body)
             room['unread'] = 0
@@ -177,7 +179,7 @@ class Chat:
             return self.message(body)
         if action == 'file/send':
             stored = self.files[body['fileId']]
-            return self.message(body, fileId=body['fileId'], fileName=stored[0], filePath='/chat/files/' + body['fileId'])
+            return self.message(body, fileId=body['fileId'], fileName=stored[0], filePath=stored[2])
         if action == 'message/update':
             message = self.find(body)
             message['text'] = body.get('text')
@@ -197,12 +199,12 @@ class Chat:
         self.room(fields)
         name, content = files['file']
         file_id = 'f%d' % next(self.ids)
-        self.files[file_id] = (fields.get('fileName') or name, content)
-        return {'fileId': file_id, 'fileName': self.files[file_id][0], 'filePath': '/chat/files/' + file_id}
+        self.files[file_id] = (name, content, store(name, content))
+        return {'fileId': file_id, 'fileName': name, 'filePath': self.files[file_id][2]}
 
 
 def signed(data, secret):
-    text = '&'.join('%s=%s' % (k, data[k]) for k in sorted(data))
+    text = '&'.join('%s=%s' % (k, data[k]) for k in sorted(data) if data[k] is not None)
     return hmac.new(secret.encode(), text.encode(), hashlib.sha256).hexdigest()
 
 
@@ -244,7 +246,7 @@ class Handler(BaseHTTPRequestHandler):
             body = raw.decode('utf-8', 'replace')
         try:
             if path.startswith('/chat/'):
-                return self.chat_call(path[len('/chat/'):], body, fields, files)
+                return self.chat_call(path[len('/chat/'):], body, fields, files, raw)
             if path == '/platform/sign-on':
                 return self.sign_on(body or {})
             if path in self.routes:
@@ -258,12 +260,16 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(200, {'code': 404, 'msg': str(e), 'data': None})
         return self.reply(404, {'code': 404, 'msg': 'no such path: ' + path})
 
-    def chat_call(self, action, body, fields, files):
+    def chat_call(self, action, body, fields, files, raw):
+        stamp = self.headers.get('X-Timestamp') or ''
+        mac = hmac.new(CHAT_SECRET.encode(), stamp.encode() + (b'' if files else raw), hashlib.sha256).hexdigest()
+        if not hmac.compare_digest(mac, self.headers.get('X-Signature') or ''):
+            return self.reply(401, {'code': 401, 'msg': 'bad signature', 'data': None})
         if action == 'file/upload':
             return self.reply(200, {'code': 200, 'msg': 'success', 'data': self.chat.upload(fields, files)})
         if action == 'file/download':
             self.chat.room(body)
-            name, content = self.chat.files[body['fileId']]
+            name, content, _ = self.chat.files[body['fileId']]
             return self.reply(200, content, 'application/octet-stream',
                               [('Content-Disposition', 'attachment; filename="%s"' % name)])
         return self.reply(200, {'code': 200, 'msg': 'success', 'data': self.chat.handle(action, body or {})})

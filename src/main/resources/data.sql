@@ -52,3 +52,15 @@ INSERT IGNORE INTO sys_config (id, code, value) VALUES
  (4, 'APPLY_EMAIL_NOTICE', 'service@crm.local'),
  (5, 'LEVERAGE_EMAIL_NOTICE', 'service@crm.local'),
  (6, 'LOGIN_NUMBER', '5');
+
+-- issue 10: chat and the sibling-platform sign-on, served by the stand-in at its default address
+-- (STUB_ADDRESS localhost:8090). CHAT_CONFIG is AESUtil.encrypt of {"baseUrl":"http://localhost:8090",
+-- "appKey":"crm-custom","appSecret":"chat-open-api-secret", the paths "/chat/user/bootstrap",
+-- "/chat/token/create", "/chat/room/open", "/chat/room/read", "/chat/message/send", "/chat/message/update",
+-- "/chat/message/delete", "/chat/file/upload", "/chat/file/send", "/chat/file/download", "/chat/logout"}
+INSERT IGNORE INTO chat_open_api_config (id, code, value) VALUES
+ (1000, 'CHAT_CONFIG', '532265444b97a9952cd803256999e7b7e52c717b1e761b2bbb0306ab54b359a5ff887f177e26f48348474cda9d65fc3aedf662938d976160bb9619d41066b23ec42f04913f1fdfae840a484bfb0a3269c6771b7415f611bb3f7e3ce8527d5d5a53dc5714e22ff79b01576c4960fa756a08c99512746796f1012bee7e91705736f998077d98cca6049ff80ac7deff6ef8740682e65e0be8d758a6498c53e7ded074ded828823384a39c592a07692c30f47acb142e3cbe984f02201b2965d36c208bc2aa2fff316b63b0b3a40462273af31eac3dbbcdb88288d30ec8a78eeabad7b015c5699232d5b99c85a97b50146cf3bcd048b64466a748cea5e0522b80265aeeff92950a7d4de2c3da9cd2bdb6c855d6fa34528b3b7c1e39ba7a87c5921ebcc78a64a47d69e1dbfe77d3672bc9b83536102f2aa9444522650ce525f2f70dfeb3626ef76bbdd5fea3ebed19b621a2956bf81474b3a48a4632bd5df48b02474b121b7602f1e34ce33b00b08bb781d66e1a0adfe372f314df5137560a6b552e9fbb08e703caa2b84e02e327ae723b9f487b3a602e89c613979e8b7a2f146dbd995daa1dae57cdc5a0d7a35560bec0ae3503b17953f24f16065ed934681071d070e2007fa767e9a3d59a8028835c1f6a9113e14fdf34940474c44e48a35ff64208ad1b8590371dd5e4ec498753532a3849a48abf01b6c958d9d447b15e4f6b36187dc871b0ca628962635aafd22047bcdbf973b8806d58bb0541d29ebac93deea946c3d3a7312ddd66be7cd56a2e1c5222');
+-- custom_info: the check of a customer on the sibling platforms; sys_type 3 rows are listed
+INSERT IGNORE INTO user_system_config (id, sys_code, sys_name, sys_type, sys_url, sys_request, sys_secret_key, valid) VALUES
+ (1000, 'custom_info', 'Customer check', 1, NULL, 'http://localhost:8090/platform/sign-on', 'custom-info-secret', 1),
+ (1001, 'crm_pro', 'CRM Pro', 3, 'https://pro.crm.local', 'http://localhost:8090/platform/sign-on', 'crm-pro-secret', 1);

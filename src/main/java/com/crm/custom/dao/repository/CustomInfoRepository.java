@@ -53,6 +53,8 @@ public interface CustomInfoRepository extends BaseRepository<CustomInfoTable> {
 
     CustomInfoTable getFirstById(Long id);
 
+    CustomInfoTable getFirstByCId(Long cId);
+
     boolean existsByEmail(String email);
 
     boolean existsByPhone(String phone);
