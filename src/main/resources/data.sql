@@ -52,3 +52,7 @@ INSERT IGNORE INTO sys_config (id, code, value) VALUES
  (4, 'APPLY_EMAIL_NOTICE', 'service@crm.local'),
  (5, 'LEVERAGE_EMAIL_NOTICE', 'service@crm.local'),
  (6, 'LOGIN_NUMBER', '5');
+
+-- issue 3: the lead postback of a registration with a tracking string goes to the stand-in (default port)
+INSERT IGNORE INTO sys_config (id, code, value) VALUES
+ (300, 'LEAD_EVENT_POSTBACK', 'http://localhost:8090/postback?user_id=[user_id]&sub_id=[our_tracking_string]');
