@@ -53,6 +53,10 @@ INSERT IGNORE INTO sys_config (id, code, value) VALUES
  (5, 'LEVERAGE_EMAIL_NOTICE', 'service@crm.local'),
  (6, 'LOGIN_NUMBER', '5');
 
+-- issue 3: the lead postback of a registration with a tracking string goes to the stand-in (default port)
+INSERT IGNORE INTO sys_config (id, code, value) VALUES
+ (300, 'LEAD_EVENT_POSTBACK', 'http://localhost:8090/postback?user_id=[user_id]&sub_id=[our_tracking_string]');
+
 -- issue 10: chat and the sibling-platform sign-on, served by the stand-in at its default address
 -- (STUB_ADDRESS localhost:8090). CHAT_CONFIG is AESUtil.encrypt of {"baseUrl":"http://localhost:8090",
 -- "appKey":"crm-custom","appSecret":"chat-open-api-secret", the paths "/chat/user/bootstrap",
