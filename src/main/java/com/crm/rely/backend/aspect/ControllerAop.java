@@ -61,6 +61,11 @@ public class ControllerAop implements ResponseBodyAdvice<Object> {
                                   ServerHttpRequest request, ServerHttpResponse response) {
         if (body instanceof BaseResultDto) {
             BaseResultDto result = (BaseResultDto) body;
+            // success("send_success") carries its message key as data: it is the message too
+            if ("success".equals(result.getMsg()) && result.getData() instanceof String
+                    && localeMessage.getMessage((String) result.getData(), (String) null) != null) {
+                result.setMsg((String) result.getData());
+            }
             if (result.getMsg() != null) {
                 result.setMsg(localeMessage.getMessage(result.getMsg(), result.getMsg()));
             }
