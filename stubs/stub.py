@@ -7,6 +7,8 @@ and the lead postback. One plain program on one port (STUB_PORT, default 8090).
   answers code 200 with data made from the request it got, in the shape that the Feign method
   declares: an object, a list of one, a map, a page of one, a report of one, a string, nothing.
   A multipart file is stored and its path given back.
+- /kyc/verify/getWebsdkLink: the KYC service opens an applicant for the external user id and
+  gives back its web-SDK link with the request.
 - /chat/...: a small in-memory chat server (users, tokens, rooms, messages, files).
 - /platform/sign-on: checks the HMAC-SHA256 sign of the sibling-platform calls with the shared
   secret that the caller sends, then answers the customer number or a switch token.
@@ -249,6 +251,9 @@ class Handler(BaseHTTPRequestHandler):
                 return self.sign_on(body or {})
             if path in self.routes:
                 kind = shape(self.routes[path])
+                if path == '/kyc/verify/getWebsdkLink':
+                    body = dict(body, applicantId=uuid.uuid4().hex, webUrl='http://%s/kyc/websdk/%s' % (
+                        self.headers.get('Host'), body.get('externalUserId')))
                 if files:
                     body = store(*next(iter(files.values())))
                 if kind == 'none':

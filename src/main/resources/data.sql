@@ -52,3 +52,9 @@ INSERT IGNORE INTO sys_config (id, code, value) VALUES
  (4, 'APPLY_EMAIL_NOTICE', 'service@crm.local'),
  (5, 'LEVERAGE_EMAIL_NOTICE', 'service@crm.local'),
  (6, 'LOGIN_NUMBER', '5');
+
+-- issue 9: the KYC setting behind the card holder's web-SDK link (the link, once issued, is reused)
+INSERT IGNORE INTO sys_config (id, code, value) VALUES
+ (900, 'CUSTOM_VERIFY_KYC_PROPERTY', 'CARD_KYC');
+INSERT IGNORE INTO sys_kyc_config (id, code, country, enable, kyc_type) VALUES
+ (900, 'CARD_KYC', 'CN', 1, 2);

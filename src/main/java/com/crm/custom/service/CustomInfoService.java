@@ -193,6 +193,14 @@ public interface CustomInfoService {
     CustomInfoTable getById(Long id) throws ServiceException;
 
     /**
+     * 剩余的开卡申请减免次数.
+     * @param id customId
+     * @throws ServiceException 业务异常
+     * @return Integer
+     */
+    Integer getApplyReductionNum(Long id) throws ServiceException;
+
+    /**
      * 根据用户IDs获取IB信息.
      *
      * @param entity CustomBelongsListEntity

@@ -927,6 +927,11 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
     }
 
     @Override
+    public Integer getApplyReductionNum(Long id) throws ServiceException {
+        return getById(id).getApplyReductionNum();
+    }
+
+    @Override
     public BaseResultWithPagerDto<List<CustomBelongsInfoDto>> getAllByAgentId(
             CustomBelongsListEntity entity) throws Exception {
         Integer count = customInfoDao.countBelongs(entity);

@@ -4,6 +4,7 @@ import com.crm.rely.backend.util.GetIpAndMac;
 
 import java.util.Date;
 
+import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -188,6 +189,12 @@ public class CustomInfoTable {
     private Integer authStatus;
 
     private Integer cardType;
+
+    /**
+     * Card applications the customer has left at a reduced fee; the card service uses them up.
+     */
+    @Column(columnDefinition = "int not null default 0")
+    private Integer applyReductionNum = 0;
 
     private String addIp;
 
