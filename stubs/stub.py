@@ -9,6 +9,8 @@ and the lead postback. One plain program on one port (STUB_PORT, default 8090).
   An object also carries the Access-Token that came with the call (accessToken), as the real
   services know the customer by it.
   A multipart file is stored and its path given back.
+- /kyc/verify/getWebsdkLink: the KYC service opens an applicant for the external user id and
+  gives back its web-SDK link with the request.
 - /chat/...: a small in-memory chat server (users, tokens, rooms, messages, files); it checks the
   X-Signature of every call with the app secret CHAT_SECRET (that of the seed's CHAT_CONFIG).
 - /platform/sign-on: checks the HMAC-SHA256 sign of the sibling-platform calls with the shared
@@ -253,6 +255,9 @@ class Handler(BaseHTTPRequestHandler):
                 return self.sign_on(body or {})
             if path in self.routes:
                 kind = shape(self.routes[path])
+                if path == '/kyc/verify/getWebsdkLink':
+                    body = dict(body, applicantId=uuid.uuid4().hex, webUrl='http://%s/kyc/websdk/%s' % (
+                        self.headers.get('Host'), body.get('externalUserId')))
                 if files:
                     body = store(*next(iter(files.values())))
                 if kind == 'none':

@@ -68,3 +68,9 @@ INSERT IGNORE INTO chat_open_api_config (id, code, value) VALUES
 INSERT IGNORE INTO user_system_config (id, sys_code, sys_name, sys_type, sys_url, sys_request, sys_secret_key, valid) VALUES
  (1000, 'custom_info', 'Customer check', 1, NULL, 'http://localhost:8090/platform/sign-on', 'custom-info-secret', 1),
  (1001, 'crm_pro', 'CRM Pro', 3, 'https://pro.crm.local', 'http://localhost:8090/platform/sign-on', 'crm-pro-secret', 1);
+
+-- issue 9: the KYC setting behind the card holder's web-SDK link (the link, once issued, is reused)
+INSERT IGNORE INTO sys_config (id, code, value) VALUES
+ (900, 'CUSTOM_VERIFY_KYC_PROPERTY', 'CARD_KYC');
+INSERT IGNORE INTO sys_kyc_config (id, code, country, enable, kyc_type) VALUES
+ (900, 'CARD_KYC', 'CN', 1, 2);
