@@ -5,7 +5,8 @@ and the lead postback. One plain program on one port (STUB_PORT, default 8090).
 
 - Feign paths: read from the service's own Feign interfaces (src/main/java/com/crm/custom). Each
   answers code 200 with data made from the request it got, in the shape that the Feign method
-  declares: an object, a list of one, a map, a page of one, a report of one, a string, nothing.
+  declares: an object, a list of one, the request's numbers, a map, a page of one, a report of
+  one, a string, nothing.
   A multipart file is stored and its path given back.
 - /chat/...: a small in-memory chat server (users, tokens, rooms, messages, files).
 - /platform/sign-on: checks the HMAC-SHA256 sign of the sibling-platform calls with the shared
@@ -53,7 +54,7 @@ def shape(returns):
     if returns == 'void':
         return 'none'
     for prefix, kind in (('ResultWithPagerDto', 'page'), ('BaseResultWithPagerDto', 'page'),
-                         ('BaseReportResultDto', 'report'), ('BaseResultDto<List<', 'list'),
+                         ('BaseReportResultDto', 'report'), ('BaseResultDto<List<Long>>', 'numbers'), ('BaseResultDto<List<', 'list'),
                          ('BaseResultDto<Map<String,String>>', 'string-map'), ('BaseResultDto<Map<', 'map'), ('BaseResultDto<String>', 'string'),
                          ('BaseResultDto', 'object'), ('Map<', 'plain-map'), ('String', 'plain-string')):
         if returns.startswith(prefix):
@@ -63,12 +64,14 @@ def shape(returns):
 
 def as_map(body):
     """A map made from the request: a list gives one entry per item, named by its login or id;
-    ids give one entry per id; any other object is its own single entry."""
+    ids give one entry per id, codes one record per code; any other object is its own single entry."""
     if isinstance(body, list):
         return {str(item.get('login', item.get('id', i))) if isinstance(item, dict) else str(i): item
                 for i, item in enumerate(body)}
     if isinstance(body, dict) and isinstance(body.get('ids'), list):
         return {str(i): 0 for i in body['ids']}
+    if isinstance(body, dict) and isinstance(body.get('codes'), list):
+        return {str(c): {'code': c} for c in body['codes']}
     if isinstance(body, dict):
         return {str(body.get('code', body.get('type', body.get('id', 'item')))): body}
     return {}
@@ -89,6 +92,8 @@ def feign_answer(kind, body):
         result['data'] = item
     elif kind == 'list':
         result['data'] = [item]
+    elif kind == 'numbers':
+        result['data'] = [v for v in (item.values() if isinstance(item, dict) else item) if type(v) is int]
     elif kind == 'map':
         result['data'] = as_map(item)
     elif kind == 'string-map':

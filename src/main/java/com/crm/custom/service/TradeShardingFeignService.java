@@ -1,8 +1,11 @@
 package com.crm.custom.service;
 
 import com.crm.rely.backend.core.dto.base.BaseReportResultDto;
+import com.crm.rely.backend.core.dto.ib.trade.TradeHistoryDto;
+import com.crm.rely.backend.core.dto.ib.trade.TradeHistorySumDto;
 import com.crm.rely.backend.core.dto.ib.trade.TradeStandardRebateManagerDto;
 import com.crm.rely.backend.core.dto.ib.trade.TradeStandardRebateSumDto;
+import com.crm.rely.backend.core.entity.ib.trade.TradeHistoryListEntity;
 import com.crm.rely.backend.core.entity.ib.trade.TradeStandardRebateListEntity;
 
 import java.util.List;
@@ -21,4 +24,7 @@ public interface TradeShardingFeignService {
       */
      @PostMapping("/standard/rebate")
     BaseReportResultDto<List<TradeStandardRebateManagerDto>, TradeStandardRebateSumDto> standardRebate(TradeStandardRebateListEntity listEntity) throws Exception;
+
+     @PostMapping("/history")
+    BaseReportResultDto<List<TradeHistoryDto>, TradeHistorySumDto> tradeHistory(TradeHistoryListEntity listEntity) throws Exception;
 }
