@@ -8,6 +8,11 @@ import lombok.Data;
 @Data
 public class AccountDropdownDto {
 
+    private Long customId;
+
+    /** The IB the login belongs to. */
+    private Long agentId;
+
     private Long login;
 
     private String platform;

@@ -12,6 +12,9 @@ public class AccountInfoDto {
 
     private Long customId;
 
+    /** The IB the login belongs to. */
+    private Long agentId;
+
     private Long login;
 
     private String platform;

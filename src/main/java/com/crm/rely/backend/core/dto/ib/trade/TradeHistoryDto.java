@@ -11,6 +11,9 @@ import lombok.Data;
 @Data
 public class TradeHistoryDto {
 
+    /** The customer number. */
+    private Long cId;
+
     private Long ticket;
 
     private Long login;

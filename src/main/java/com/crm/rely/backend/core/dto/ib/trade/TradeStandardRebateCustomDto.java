@@ -11,6 +11,8 @@ import lombok.Data;
 @Data
 public class TradeStandardRebateCustomDto {
 
+    private Long customId;
+
     private Long ticket;
 
     private Long login;

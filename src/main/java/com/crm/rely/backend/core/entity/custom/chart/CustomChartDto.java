@@ -11,6 +11,10 @@ import lombok.Data;
 @Data
 public class CustomChartDto {
 
+    private Long customId;
+
+    private Long login;
+
     private Date date;
 
     private BigDecimal deposit;
