@@ -52,3 +52,25 @@ INSERT IGNORE INTO sys_config (id, code, value) VALUES
  (4, 'APPLY_EMAIL_NOTICE', 'service@crm.local'),
  (5, 'LEVERAGE_EMAIL_NOTICE', 'service@crm.local'),
  (6, 'LOGIN_NUMBER', '5');
+
+-- issue 6: account types with their currencies and leverages, and the live and demo groups that
+-- offer them (MT4 and MT5)
+INSERT IGNORE INTO account_type (id, name, quota_amount, default_login_valid) VALUES
+ (600, 'Standard', NULL, 1),
+ (601, 'ECN', NULL, 1);
+INSERT IGNORE INTO account_type_currency (id, type, currency) VALUES
+ (600, 600, 'USD'), (601, 600, 'EUR'), (602, 601, 'USD');
+INSERT IGNORE INTO account_type_leverage (id, type, leverage) VALUES
+ (600, 600, 100), (601, 600, 200), (602, 600, 500), (603, 601, 100);
+INSERT IGNORE INTO custom_group_live (id, code, type, platform, currency) VALUES
+ (600, 'real\\STD-USD', 600, 'MT4', 'USD'),
+ (601, 'real5\\STD-USD', 600, 'MT5', 'USD'),
+ (602, 'real5\\STD-EUR', 600, 'MT5', 'EUR'),
+ (603, 'real5\\ECN-USD', 601, 'MT5', 'USD');
+INSERT IGNORE INTO custom_group_live_leverage (id, group_id, leverage) VALUES
+ (600, 600, 100), (601, 600, 200), (602, 600, 500), (603, 601, 100), (604, 601, 200), (605, 602, 100), (606, 603, 100);
+INSERT IGNORE INTO custom_group_demo (id, code, type, platform, currency) VALUES
+ (600, 'demo\\STD-USD', 600, 'MT4', 'USD'),
+ (601, 'demo5\\STD-USD', 600, 'MT5', 'USD');
+INSERT IGNORE INTO custom_group_demo_leverage (id, group_id, leverage) VALUES
+ (600, 600, 100), (601, 600, 500), (602, 601, 200);

@@ -39,6 +39,7 @@ public class AccountBalanceTransferController {
     @PostMapping(value = "/add")
     public BaseResultDto<Object> add(@RequestBody AccountBalanceTransferAddEntity entity, HttpServletRequest req, InfoEntity infoEntity)throws Exception{
         entity.setCId(infoEntity.getCustomInfo().getCId());
+        entity.setCustomId(infoEntity.getCustomInfo().getId());
         accountBalanceTransferService.add(entity);
         return BaseResultDto.success();
     }
@@ -52,6 +53,7 @@ public class AccountBalanceTransferController {
      */
     @PostMapping(value = "/list")
     public  BaseResultWithPagerDto<List<AccountBalanceTransferDto>> list(@RequestBody AccountBalanceTransferSearchListEntity entity, InfoEntity infoEntity) throws Exception {
-        return null;
+        entity.setCustomId(infoEntity.getCustomInfo().getId());
+        return accountBalanceTransferService.getList(entity);
     }
 }

@@ -47,7 +47,7 @@ public class RedisService {
     }
 
     public <T> T getEntity(String key, Class<T> clazz) throws ServiceException {
-        return clazz.cast(template.opsForValue().get(key));
+        return key == null ? null : clazz.cast(template.opsForValue().get(key));
     }
 
     @SuppressWarnings("unchecked")

@@ -7,6 +7,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.PrePersist;
 import javax.persistence.Table;
 
 import lombok.Data;
@@ -54,4 +55,13 @@ public class AccountBalanceTransferTable {
     private Date modifyTime;
 
     private Long modifyUser;
+    /**
+     * The customer's lists show and filter the time of the request.
+     */
+    @PrePersist
+    void prePersist() {
+        if (addTime == null) {
+            addTime = new Date();
+        }
+    }
 }
