@@ -52,3 +52,9 @@ INSERT IGNORE INTO sys_config (id, code, value) VALUES
  (4, 'APPLY_EMAIL_NOTICE', 'service@crm.local'),
  (5, 'LEVERAGE_EMAIL_NOTICE', 'service@crm.local'),
  (6, 'LOGIN_NUMBER', '5');
+
+-- issue 8: the pages that the QR codes of /custom/file/mobile and /custom/bank/mobile open on a phone
+INSERT IGNORE INTO sys_config (id, code, value) VALUES
+ (800, 'WEB_MY_URE_CONFIG', 'https://my.crm.local'),
+ (801, 'WEB_MY_URL_MOBILE_UPLOAD_CONFIG', '/mobile/upload/file'),
+ (802, 'WEB_MY_URL_BANK_MOBILE_UPLOAD_CONFIG', '/mobile/upload/bank');
