@@ -96,3 +96,9 @@ INSERT IGNORE INTO custom_group_demo (id, code, type, platform, currency) VALUES
  (601, 'demo5\\STD-USD', 1, 'MT5', 'USD');
 INSERT IGNORE INTO custom_group_demo_leverage (id, group_id, leverage) VALUES
  (600, 600, 100), (601, 600, 500), (602, 601, 200);
+
+-- issue 8: the pages that the QR codes of /custom/file/mobile and /custom/bank/mobile open on a phone
+INSERT IGNORE INTO sys_config (id, code, value) VALUES
+ (800, 'WEB_MY_URE_CONFIG', 'https://my.crm.local'),
+ (801, 'WEB_MY_URL_MOBILE_UPLOAD_CONFIG', '/mobile/upload/file'),
+ (802, 'WEB_MY_URL_BANK_MOBILE_UPLOAD_CONFIG', '/mobile/upload/bank');
