@@ -52,3 +52,27 @@ INSERT IGNORE INTO sys_config (id, code, value) VALUES
  (4, 'APPLY_EMAIL_NOTICE', 'service@crm.local'),
  (5, 'LEVERAGE_EMAIL_NOTICE', 'service@crm.local'),
  (6, 'LOGIN_NUMBER', '5');
+
+-- issue 7: customer and trading-login administration
+-- the monthly table of closed trades that TradeHistoryMapper reads (trade_history_<yyyyMM>), written
+-- by the trading-platform sync; its plainest form, for one month
+CREATE TABLE IF NOT EXISTS trade_history_202601 (
+    ticket BIGINT PRIMARY KEY,
+    login BIGINT,
+    symbol VARCHAR(32),
+    cmd INT,
+    volume DECIMAL(20, 2),
+    open_time DATETIME,
+    open_price DECIMAL(20, 5),
+    close_time DATETIME,
+    close_price DECIMAL(20, 5),
+    sl DECIMAL(20, 5),
+    tp DECIMAL(20, 5),
+    commission DECIMAL(20, 2),
+    swaps DECIMAL(20, 2),
+    profit DECIMAL(20, 2),
+    comment VARCHAR(64)
+);
+-- an agent under the company's root account
+INSERT IGNORE INTO user_info (id, username, name, email, ib_no, stamp, hide, area_id, commission_approval, default_group_type) VALUES
+ (700, 'agent700', 'Agent 700', 'agent700@crm.local', '700', '0102', 0, 1, 0, 1);

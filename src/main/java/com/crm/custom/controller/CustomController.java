@@ -485,8 +485,11 @@ public class CustomController extends BaseLoginController {
         customInfoUpdateHeadPictureEntity.setTime(new Date());
         customInfoUpdateHeadPictureEntity.setUser(infoEntity.getIbInfo().getId());
         String path = customInfoService.updateHeadPicture(customInfoUpdateHeadPictureEntity, file);
-        infoEntity.getCustomInfo().setHeadPicture(path);
-        super.saveLoginInfo(infoEntity);
+        InfoEntity customInfoEntity = redisService.getEntity(PrefixEnum.PREFIX_CUSTOM.getCode() + customId, InfoEntity.class);
+        if (customInfoEntity != null) {
+            customInfoEntity.getCustomInfo().setHeadPicture(path);
+            super.saveLoginInfo(customInfoEntity);
+        }
         return BaseResultDto.success("upload_success", path);
     }
 

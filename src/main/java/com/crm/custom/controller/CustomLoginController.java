@@ -113,9 +113,8 @@ public class CustomLoginController extends BaseLoginController {
     @FeignClientAnnotation
     public BaseResultDto<List<Long>> managerSearchGroupLoginList(@RequestBody @Validated CustomLoginSearchLoginByGroupEntity entity)throws ServiceException {
 
-        // Each backslash is doubled before the lookup, so "a\b" reaches getLogins as "a\\b". A
-        // null or empty code is passed through unchanged. Input that is already escaped gets
-        // doubled again.
+        // Each backslash is doubled before the LIKE lookup, which reads a backslash as its escape, so
+        // "a\b" matches the stored "a\b".
         if (!Strings.isNullOrEmpty(entity.getGroupCode())){
             entity.setGroupCode(entity.getGroupCode().replace("\\", "\\\\"));
         }

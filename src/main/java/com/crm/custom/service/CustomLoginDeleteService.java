@@ -1,6 +1,9 @@
 package com.crm.custom.service;
 
+import com.crm.rely.backend.core.dto.base.BaseResultWithPagerDto;
+import com.crm.rely.backend.core.dto.custom.login.CustomLoginDeleteDto;
 import com.crm.rely.backend.core.entity.custom.login.delete.CustomLoginDeleteAddEntity;
+import com.crm.rely.backend.core.entity.custom.login.delete.CustomLoginDeleteSearchEntity;
 
 import java.util.List;
 
@@ -23,4 +26,9 @@ public interface CustomLoginDeleteService {
      * @throws Exception 异常
      */
     void add(List<CustomLoginDeleteAddEntity> entities) throws Exception;
+
+    /**
+     * A page of the deleted logins that match the search.
+     */
+    BaseResultWithPagerDto<CustomLoginDeleteDto> searchList(CustomLoginDeleteSearchEntity entity) throws Exception;
 }

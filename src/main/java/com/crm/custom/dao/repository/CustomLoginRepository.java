@@ -76,7 +76,7 @@ public interface CustomLoginRepository extends BaseRepository<CustomLoginTable> 
      */
     CustomLoginTable getFirstByLogin(Long login);
 
-    List<CustomLoginTable> getAllByGroupCode(String groupCode);
+    List<CustomLoginTable> getAllByGroupCodeLike(String groupCode);
 
     List<CustomLoginTable> getAllByPlatform(String platform);
 

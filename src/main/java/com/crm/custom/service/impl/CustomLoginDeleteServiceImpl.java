@@ -1,8 +1,14 @@
 package com.crm.custom.service.impl;
 
+import com.crm.custom.dao.mapper.CustomLoginDeleteMapper;
 import com.crm.custom.dao.repository.CustomLoginDeleteRepository;
 import com.crm.custom.service.CustomLoginDeleteService;
+import com.crm.rely.backend.core.dto.base.BaseResultWithPagerDto;
+import com.crm.rely.backend.core.dto.base.PageDto;
+import com.crm.rely.backend.core.dto.base.ResultWithPagerDto;
+import com.crm.rely.backend.core.dto.custom.login.CustomLoginDeleteDto;
 import com.crm.rely.backend.core.entity.custom.login.delete.CustomLoginDeleteAddEntity;
+import com.crm.rely.backend.core.entity.custom.login.delete.CustomLoginDeleteSearchEntity;
 import com.crm.rely.backend.core.pojo.table.CustomLoginDeleteTable;
 
 import java.util.ArrayList;
@@ -17,6 +23,8 @@ import org.springframework.transaction.annotation.Transactional;
 public class CustomLoginDeleteServiceImpl implements CustomLoginDeleteService {
     @Autowired
     private CustomLoginDeleteRepository customLoginDeleteRepository;
+    @Autowired
+    private CustomLoginDeleteMapper customLoginDeleteMapper;
 
     /**
      * Inserts one new row with the entity's same-named properties copied over.
@@ -51,4 +59,19 @@ public class CustomLoginDeleteServiceImpl implements CustomLoginDeleteService {
         customLoginDeleteRepository.save(customLoginDeleteTables);
     }
 
+    @Override
+    public BaseResultWithPagerDto<CustomLoginDeleteDto> searchList(CustomLoginDeleteSearchEntity entity) throws Exception {
+        Integer count = customLoginDeleteMapper.countList(entity);
+        PageDto pageDto = PageDto.format(entity, count);
+        if (count == null || count <= 0) {
+            return ResultWithPagerDto.success(pageDto);
+        }
+        List<CustomLoginDeleteDto> dtos = new ArrayList<>();
+        for (CustomLoginDeleteTable table : customLoginDeleteMapper.pageList(entity)) {
+            CustomLoginDeleteDto dto = new CustomLoginDeleteDto();
+            BeanUtils.copyProperties(table, dto);
+            dtos.add(dto);
+        }
+        return ResultWithPagerDto.success(pageDto, dtos);
+    }
 }

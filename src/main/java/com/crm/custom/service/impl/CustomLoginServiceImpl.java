@@ -705,7 +705,7 @@ public class CustomLoginServiceImpl implements CustomLoginService {
 
     @Override
     public List<Long> getLogins(CustomLoginSearchLoginByGroupEntity entity) throws ServiceException {
-        List<CustomLoginTable> customLoginTables = customLoginRepository.getAllByGroupCode(entity.getGroupCode());
+        List<CustomLoginTable> customLoginTables = customLoginRepository.getAllByGroupCodeLike(entity.getGroupCode());
 
         return getLogins(customLoginTables);
 
