@@ -1,0 +1,240 @@
+package com.crm.custom;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.crm.rely.backend.util.UUIDUtil;
+
+import java.sql.Timestamp;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.util.LinkedMultiValueMap;
+
+/**
+ * How the manager, IB and payment services administer customers and trading logins, and the
+ * customer routes beside them.
+ */
+public class CustomAdminTest extends ApiTest {
+
+    private long customId(String email) {
+        return jdbc.queryForObject("SELECT id FROM custom_info WHERE email = ?", Long.class, email);
+    }
+
+    private static long newLogin() {
+        return System.nanoTime() % 1000000000L;
+    }
+
+    private static long day(String day) {
+        return Timestamp.valueOf(day + " 00:00:00").getTime();
+    }
+
+    private static JSONObject first(JSONObject result) {
+        return result.getJSONArray("data").getJSONObject(0);
+    }
+
+    private static int total(JSONObject result) {
+        return result.getJSONObject("page").getIntValue("total");
+    }
+
+    /** Adds a trading login as the manager does; gives its row id. */
+    private long addLogin(long customId, long login, String[] in) {
+        post("/custom/login/manage/add", map("customId", customId, "login", login, "platform", "MT5", "groupCode", "real\\T" + login), in);
+        return jdbc.queryForObject("SELECT id FROM custom_login WHERE login = ?", Long.class, login);
+    }
+
+    private String send(String path, Object body, MediaType type, String... headers) {
+        HttpHeaders httpHeaders = new HttpHeaders();
+        httpHeaders.setContentType(type);
+        for (int i = 0; i < headers.length; i += 2) {
+            httpHeaders.add(headers[i], headers[i + 1]);
+        }
+        return rest.postForObject(path, new HttpEntity<>(body, httpHeaders), String.class);
+    }
+
+    @Test
+    public void managerAdministersCustomer() throws Exception {
+        String[] in = internal();
+        String email = register();
+        String token = login(email, PASSWORD);
+        long id = customId(email);
+        post("/custom/manager/apply/real", map("customId", id), in);
+        post("/custom/manage/update/info", map("customId", id, "firstName", "Bob", "country", "CN", "addressLines", Arrays.asList("Road", "Town")), in);
+        post("/custom/manage/update/point", map("id", id, "comPoint", 5), in);
+        post("/custom/manage/update/level", map("id", id, "salesSettingLevel", 3), in);
+        post("/custom/manage/update/agent", map("id", id, "agentId", 700), in);
+        assertEquals("[Bob, Road@#Town, 5.0, 3, 700, 1]", jdbc.queryForMap("SELECT first_name, address_line, com_point, sales_setting_level, "
+                + "agent_id, apply_real_status FROM custom_info WHERE id = ?", id).values().toString());
+
+        HttpHeaders part = new HttpHeaders();
+        part.setContentType(MediaType.IMAGE_PNG);
+        LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("customId", id);
+        form.add("file", new HttpEntity<>(new ByteArrayResource(new byte[]{1}) {
+            @Override
+            public String getFilename() {
+                return "head.png";
+            }
+        }, part));
+        send("/custom/manager/upload/head/picture", form, MediaType.MULTIPART_FORM_DATA, in);
+        String path = jdbc.queryForObject("SELECT head_picture FROM custom_info WHERE id = ?", String.class, id);
+        // the customer's session follows
+        JSONObject session = post("/custom/info", null, "Access-Token", token).getJSONObject("data").getJSONObject("customInfo");
+        assertEquals("Bob " + path + " 1", path == null ? null : session.getString("firstName") + " " + session.getString("headPicture") + " " + session.getString("applyRealStatus"));
+
+        post("/custom/manage/delete/batch", map("ids", Collections.singletonList(id)), in);
+        assertEquals(0L, (long) jdbc.queryForObject("SELECT COUNT(*) FROM custom_info WHERE id = ?", Long.class, id));
+        assertEquals(600, post("/custom/info", null, "Access-Token", token).getIntValue("code"));
+    }
+
+    @Test
+    public void ibPortalAdministersItsCustomers() throws Exception {
+        String[] in = internal();
+        String email = register();
+        long id = customId(email);
+        addLogin(id, newLogin(), in);
+        // agent 700 (stamp 0102) stands below the customer's agent, the root account (01)
+        assertEquals(500, post("/ib/service/custom/info/update/ibInvalid", map("id", id, "userId", 700, "ibInvalid", 1), in).getIntValue("code"));
+        post("/manage/service/custom/info/update/ibInvalid", map("id", id, "userId", 1, "ibInvalid", 1), in);
+        post("/custom/manage/update/agent", map("id", id, "agentId", 700), in);
+        post("/ib/service/custom/login/update/agent", map("customId", id, "agentId", 700), in);
+        post("/ib/service/custom/info/update/follow/permissionDisplay", map("id", id, "userId", 700, "followPermissionDisplay", 1), in);
+        post("/ib/service/custom/info/update/hide", map("agentId", 700, "hide", 1), in);
+        assertEquals(1, first(post("/ib/service/custom/info/belongs", map("agentId", 700, "email", email), in)).getIntValue("ibInvalid"));
+        assertEquals("[1, 1, 700, 1]", jdbc.queryForMap("SELECT c.follow_permission_display, c.hide, l.agent_id, l.hide AS h FROM custom_info c "
+                + "JOIN custom_login l ON l.custom_id = c.id WHERE c.id = ?", id).values().toString());
+    }
+
+    @Test
+    public void managerAdministersTradingLogins() throws Exception {
+        String[] in = internal();
+        long id = customId(register());
+        long login = newLogin();
+        long loginId = addLogin(id, login, in);
+        assertEquals(login, first(post("/custom/login/manage/search/list", map("customId", id), in)).getLongValue("login"));
+        assertEquals(login, first(post("/custom/login/manage/search/custom/list", map("customId", id), in)).getLongValue("login"));
+        // MT group codes hold backslashes
+        assertEquals("[" + login + "]", post("/custom/login/manage/group/login/list", map("groupCode", "real\\T" + login), in).getString("data"));
+        assertEquals(true, post("/custom/login/manage/platform/login/list", map("platform", "MT5"), in).getJSONArray("data").toJavaList(Long.class).contains(login));
+        post("/custom/login/manage/update", map("id", loginId, "login", login, "leverage", 200), in);
+        post("/custom/login/manage/update/reset/status", map("id", loginId), in);
+        assertEquals(200, post("/custom/login/manage/search/single", map("id", loginId), in).getJSONObject("data").getIntValue("leverage"));
+        JSONObject row = first(post("/custom/login/manage/export/list", map("customId", id), in));
+        assertEquals("LeeAnn 1 1", row.getString("name") + " " + row.getString("ibNo") + " " + row.getString("resetStatus"));
+    }
+
+    @Test
+    public void closedFunctionsLockALogin() throws Exception {
+        String[] in = internal();
+        long id = customId(register());
+        long login = newLogin();
+        addLogin(id, login, in);
+        post("/custom/login/update/close/functions", map("login", login, "closeFunctions", "3,4", "updateType", 1), in);
+        // "3" also closes "6" and "7"
+        assertEquals(500, post("/custom/login/pay/validated/login", map("customId", id, "login", login, "closeFunction", "6"), in).getIntValue("code"));
+        assertEquals(200, post("/custom/login/pay/validated/logins", map("customId", id, "logins", Arrays.asList(login), "closeFunction", "2"), in).getIntValue("code"));
+        assertEquals(500, post("/custom/login/pay/validated/login/list", Arrays.asList(map("customId", id, "login", login, "closeFunction", "4")), in).getIntValue("code"));
+        post("/custom/login/update/close/functions", map("login", login, "closeFunctions", "3", "updateType", 2), in);
+        assertEquals(200, post("/custom/login/pay/validated/login", map("customId", id, "login", login, "closeFunction", "6"), in).getIntValue("code"));
+    }
+
+    @Test
+    public void loginExistsWhenItHoldsFunds() throws Exception {
+        long login = newLogin();
+        addLogin(customId(register()), login, internal());
+        assertEquals(0, post("/custom/login/exist", map("account", login)).getIntValue("isExist"));
+        jdbc.update("UPDATE custom_login SET cumulative_amount = 100 WHERE login = ?", login);
+        assertEquals(1, post("/custom/login/exist", map("account", login)).getIntValue("isExist"));
+    }
+
+    @Test
+    public void deletedLoginsAreListed() throws Exception {
+        String[] in = internal();
+        String email = register();
+        String token = login(email, PASSWORD);
+        long id = customId(email);
+        long login = newLogin();
+        post("/custom/login/manage/delete", map("ids", Arrays.asList(addLogin(id, login, in))), in);
+        assertEquals(login, first(post("/custom/login/delete/search/list", map("customId", 1), "Access-Token", token)).getLongValue("login"));
+        assertEquals(1, total(post("/custom/login/delete/manage/search/list", map("customId", id), in)));
+    }
+
+    @Test
+    public void demoLoginLists() throws Exception {
+        String[] in = internal();
+        String email = register();
+        String token = login(email, PASSWORD);
+        long id = customId(email);
+        jdbc.update("INSERT INTO custom_login_demo (custom_id, login, add_time) VALUES (?, 1, '2026-01-05 10:00'), (?, 2, '2026-01-20 10:00')", id, id);
+        assertEquals(2, post("/custom/login/demo/manage/search/custom/list", map("customId", id), in).getJSONArray("data").size());
+        assertEquals(2, total(post("/custom/login/demo/manage/search/list", map("customId", id), in)));
+        // a service asks for the customer's own list with the customer's token; the end day counts whole
+        String feignToken = UUIDUtil.getUUID();
+        redisService.saveObject(feignToken, token, 300000L);
+        JSONObject own = post("/custom/login/demo/search/list", map("customId", 1, "startDate", day("2026-01-05"), "endDate", day("2026-01-05")),
+                "Access-Token", token, "Feign-Token", feignToken);
+        assertEquals("1 1", total(own) + " " + first(own).getString("login"));
+    }
+
+    @Test
+    public void managerSeesLoginHistory() throws Exception {
+        String[] in = internal();
+        String email = register();
+        login(email, PASSWORD);
+        long id = customId(email);
+        assertEquals(email, first(post("/custom/login/history/manager/searcher/list", map("customId", id), in)).getString("email"));
+        String export = send("/custom/login/history/manager/searcher/list/export", JSON.toJSONString(map("customId", id)), MediaType.APPLICATION_JSON, in);
+        assertEquals(1, JSON.parseArray(export).size());
+    }
+
+    @Test
+    public void noticeSettings() throws Exception {
+        String email = register();
+        String token = login(email, PASSWORD);
+        post("/custom/notice/save", map("data", Arrays.asList(map("type", 2, "valid", 1))), "Access-Token", token);
+        assertEquals(1, post("/custom/notice/list", null, "Access-Token", token).getJSONArray("data").getJSONObject(1).getIntValue("valid"));
+        post("/custom/notice/save", map("data", Collections.emptyList()), "Access-Token", token);
+        JSONObject manage = post("/custom/notice/manage/search/list", map("customId", customId(email)), internal());
+        assertEquals(0, manage.getJSONArray("data").getJSONObject(1).getIntValue("valid"));
+    }
+
+    @Test
+    public void operationRecords() throws Exception {
+        long id = newLogin();
+        jdbc.update("INSERT INTO custom_operate_record (custom_id, operate_type, content) VALUES (?, 1, 'a'), (?, 2, 'b')", id, id);
+        JSONObject page = post("/custom/operate/manager/search/list", map("customId", id, "operateType", 2), internal());
+        assertEquals("1 b", total(page) + " " + first(page).getString("content"));
+    }
+
+    @Test
+    public void walletHistory() throws Exception {
+        String[] in = internal();
+        String email = register();
+        String token = login(email, PASSWORD);
+        long id = customId(email);
+        jdbc.update("INSERT INTO custom_wallet_history (custom_id, serial, type) VALUES (?, 'W1', 1), (?, 'W2', 2)", id, id);
+        JSONObject own = post("/custom/wallet/history/search/list", map("customId", 1), "Access-Token", token);
+        assertEquals(2, total(own));
+        long w2 = first(own).getLongValue("id");
+        assertEquals("W2", post("/custom/wallet/history/search/single", map("id", w2), "Access-Token", token).getJSONObject("data").getString("serial"));
+        assertEquals("W2", post("/custom/wallet/history/manager/search/single", map("id", w2), in).getJSONObject("data").getString("serial"));
+        assertEquals("W1", first(post("/custom/wallet/history/manager/search/list", map("customId", id, "type", 1), in)).getString("serial"));
+        // an export is not paged
+        assertEquals(2, post("/custom/wallet/history/manager/export", map("customId", id, "page", map("pageSize", 1)), in).getJSONArray("data").size());
+    }
+
+    @Test
+    public void tradeHistoryOfAMonth() {
+        long login = newLogin();
+        jdbc.update("INSERT INTO trade_history_202601 (ticket, login, symbol, close_time) VALUES (?, ?, 'EURUSD', '2026-01-03'), (?, ?, 'XAUUSD', '2026-01-05')",
+                login * 10, login, login * 10 + 1, login);
+        JSONObject page = post("/trade/histort/search/list", map("login", login, "symbol", "XAUUSD", "startDate", day("2026-01-01"), "endDate", day("2026-02-01")));
+        assertEquals("1 XAUUSD", total(page) + " " + first(page).getString("symbol"));
+    }
+}
