@@ -53,11 +53,11 @@ INSERT IGNORE INTO sys_config (id, code, value) VALUES
  (5, 'LEVERAGE_EMAIL_NOTICE', 'service@crm.local'),
  (6, 'LOGIN_NUMBER', '5');
 
--- issue 3: the lead postback of a registration with a tracking string goes to the stand-in (default port)
+-- the lead postback of a registration with a tracking string goes to the stand-in (default port)
 INSERT IGNORE INTO sys_config (id, code, value) VALUES
  (300, 'LEAD_EVENT_POSTBACK', 'http://localhost:8090/postback?user_id=[user_id]&sub_id=[our_tracking_string]');
 
--- issue 10: chat and the sibling-platform sign-on, served by the stand-in at its default address
+-- chat and the sibling-platform sign-on, served by the stand-in at its default address
 -- (STUB_ADDRESS localhost:8090). CHAT_CONFIG is AESUtil.encrypt of {"baseUrl":"http://localhost:8090",
 -- "appKey":"crm-custom","appSecret":"chat-open-api-secret", the paths "/chat/user/bootstrap",
 -- "/chat/token/create", "/chat/room/open", "/chat/room/read", "/chat/message/send", "/chat/message/update",
@@ -69,13 +69,13 @@ INSERT IGNORE INTO user_system_config (id, sys_code, sys_name, sys_type, sys_url
  (1000, 'custom_info', 'Customer check', 1, NULL, 'http://localhost:8090/platform/sign-on', 'custom-info-secret', 1),
  (1001, 'crm_pro', 'CRM Pro', 3, 'https://pro.crm.local', 'http://localhost:8090/platform/sign-on', 'crm-pro-secret', 1);
 
--- issue 9: the KYC setting behind the card holder's web-SDK link (the link, once issued, is reused)
+-- the KYC setting behind the card holder's web-SDK link (the link, once issued, is reused)
 INSERT IGNORE INTO sys_config (id, code, value) VALUES
  (900, 'CUSTOM_VERIFY_KYC_PROPERTY', 'CARD_KYC');
 INSERT IGNORE INTO sys_kyc_config (id, code, country, enable, kyc_type) VALUES
  (900, 'CARD_KYC', 'CN', 1, 2);
 
--- issue 6: account types (ids as TranslateUtil names them) with their currencies and leverages,
+-- account types (ids as TranslateUtil names them) with their currencies and leverages,
 -- and the live and demo groups that offer them (MT4 and MT5)
 INSERT IGNORE INTO account_type (id, name, quota_amount, default_login_valid) VALUES
  (1, 'Standard', NULL, 1),
@@ -97,13 +97,12 @@ INSERT IGNORE INTO custom_group_demo (id, code, type, platform, currency) VALUES
 INSERT IGNORE INTO custom_group_demo_leverage (id, group_id, leverage) VALUES
  (600, 600, 100), (601, 600, 500), (602, 601, 200);
 
--- issue 8: the pages that the QR codes of /custom/file/mobile and /custom/bank/mobile open on a phone
+-- the pages that the QR codes of /custom/file/mobile and /custom/bank/mobile open on a phone
 INSERT IGNORE INTO sys_config (id, code, value) VALUES
  (800, 'WEB_MY_URE_CONFIG', 'https://my.crm.local'),
  (801, 'WEB_MY_URL_MOBILE_UPLOAD_CONFIG', '/mobile/upload/file'),
  (802, 'WEB_MY_URL_BANK_MOBILE_UPLOAD_CONFIG', '/mobile/upload/bank');
 
--- issue 7: customer and trading-login administration
 -- the monthly table of closed trades that TradeHistoryMapper reads (trade_history_<yyyyMM>), written
 -- by the trading-platform sync; its plainest form, for one month
 CREATE TABLE IF NOT EXISTS trade_history_202601 (
