@@ -15,7 +15,7 @@ and the lead postback. One plain program on one port (STUB_PORT, default 8090).
   X-Signature of every call with the app secret CHAT_SECRET (that of the seed's CHAT_CONFIG).
 - /platform/sign-on: checks the HMAC-SHA256 sign of the sibling-platform calls with the shared
   secret that the caller sends, then answers the customer number or a switch token.
-- /postback: records a lead event.
+- /postback: takes a lead event (the request log shows it).
 """
 import email
 import email.policy
@@ -121,7 +121,7 @@ def store(filename, content):
 
 
 def read_multipart(content_type, raw):
-    """Form fields and stored files of a multipart body: name -> value or stored path."""
+    """Form fields (name -> text) and files (name -> (file name, bytes)) of a multipart body."""
     message = email.message_from_bytes(b'Content-Type: ' + content_type.encode() + b'\r\n\r\n' + raw,
                                        policy=email.policy.HTTP)
     fields, files = {}, {}
@@ -219,7 +219,6 @@ def signed(data, secret):
 class Handler(BaseHTTPRequestHandler):
     routes = feign_routes()
     chat = Chat()
-    postbacks = []
 
     def reply(self, status, payload, content_type='application/json;charset=UTF-8', headers=()):
         data = payload if isinstance(payload, bytes) else json.dumps(payload, ensure_ascii=False).encode()
@@ -234,7 +233,6 @@ class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         path = urlparse(self.path).path
         if path.startswith('/postback'):
-            self.postbacks.append(self.path)
             return self.reply(200, {'code': 200, 'msg': 'success', 'data': self.path})
         if path.startswith('/files/'):
             name = os.path.basename(path)
