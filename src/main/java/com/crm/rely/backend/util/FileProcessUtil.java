@@ -22,10 +22,6 @@ public class FileProcessUtil {
      */
     private static volatile String root = "uploads";
 
-    public static String getRoot() {
-        return root;
-    }
-
     public static void setRoot(String root) {
         FileProcessUtil.root = root;
     }

@@ -1,7 +1,6 @@
 package com.crm.rely.backend.util;
 
 import com.crm.rely.backend.core.dto.base.PageDto;
-import com.crm.rely.backend.core.entity.base.BasePageEntity;
 
 /**
  * The page of a search with its totals: the same as PageDto.format.
@@ -10,9 +9,5 @@ public class FormatPage {
 
     public static PageDto format(PageDto page, Integer count) {
         return PageDto.format(page, count);
-    }
-
-    public static PageDto format(BasePageEntity entity, Integer count) {
-        return PageDto.format(entity, count);
     }
 }
