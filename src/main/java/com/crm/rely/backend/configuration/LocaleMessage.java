@@ -39,7 +39,11 @@ public class LocaleMessage {
         return messageSource.getMessage(code, null, code, locale);
     }
 
-    private Locale getLocale() {
+    /**
+     * The caller's language: the Language header ("cn" is Chinese, any other value English), else
+     * the locale of the request.
+     */
+    public static Locale getLocale() {
         ServletRequestAttributes attributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
         if (attributes != null) {
             HttpServletRequest request = attributes.getRequest();

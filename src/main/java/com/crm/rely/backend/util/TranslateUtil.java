@@ -1,12 +1,7 @@
 package com.crm.rely.backend.util;
 
+import com.crm.rely.backend.configuration.LocaleMessage;
 import com.crm.rely.backend.exception.ServiceException;
-
-import javax.servlet.http.HttpServletRequest;
-
-import org.springframework.context.i18n.LocaleContextHolder;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
  * Names of codes for mails and lists.
@@ -54,8 +49,7 @@ public class TranslateUtil {
     }
 
     /**
-     * The name of an application status in the caller's language (the Language header "cn" is
-     * Chinese, as for LocaleMessage).
+     * The name of an application status in the caller's language (LocaleMessage.getLocale).
      */
     public static String statusToName(Integer status) {
         if (status == null) {
@@ -76,14 +70,6 @@ public class TranslateUtil {
     }
 
     private static boolean isChinese() {
-        ServletRequestAttributes attributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
-        if (attributes != null) {
-            HttpServletRequest request = attributes.getRequest();
-            String language = request.getHeader("Language");
-            if (language != null && !language.isEmpty()) {
-                return "cn".equals(language);
-            }
-        }
-        return "zh".equals(LocaleContextHolder.getLocale().getLanguage());
+        return "zh".equals(LocaleMessage.getLocale().getLanguage());
     }
 }
