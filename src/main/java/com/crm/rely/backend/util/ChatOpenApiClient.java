@@ -11,7 +11,6 @@ import java.io.InputStream;
 import java.util.Map;
 
 import org.jsoup.Connection;
-import org.jsoup.Jsoup;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.util.StreamUtils;
@@ -93,12 +92,8 @@ public class ChatOpenApiClient {
     private Connection connect(ChatOpenApiConfigEntity config, String path, String signedBody, int timeout) throws Exception {
         String timestamp = String.valueOf(System.currentTimeMillis());
         String secret = config.getAppSecret() == null ? "" : config.getAppSecret();
-        Connection connection = Jsoup.connect(url(config.getBaseUrl(), path))
+        Connection connection = HttpUtil.connect(url(config.getBaseUrl(), path), timeout)
                 .method(Connection.Method.POST)
-                .ignoreContentType(true)
-                .ignoreHttpErrors(true)
-                .maxBodySize(0)
-                .timeout(timeout)
                 .header(ChatOpenApiSignVerifier.HEADER_TIMESTAMP, timestamp)
                 .header(ChatOpenApiSignVerifier.HEADER_SIGNATURE, ChatOpenApiSignVerifier.sign(secret, timestamp, signedBody));
         if (!Strings.isNullOrEmpty(config.getAppKey())) {

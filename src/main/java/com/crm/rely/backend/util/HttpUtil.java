@@ -62,10 +62,17 @@ public class HttpUtil {
     }
 
     private static Connection connect(String url) {
+        return connect(url, TIMEOUT_MILLIS);
+    }
+
+    /**
+     * A connection that accepts any content type, any HTTP status and a body of any size.
+     */
+    static Connection connect(String url, int timeoutMillis) {
         return Jsoup.connect(url)
                 .ignoreContentType(true)
                 .ignoreHttpErrors(true)
                 .maxBodySize(0)
-                .timeout(TIMEOUT_MILLIS);
+                .timeout(timeoutMillis);
     }
 }
