@@ -18,11 +18,12 @@ import org.springframework.web.method.HandlerMethod;
 import org.springframework.web.servlet.handler.HandlerInterceptorAdapter;
 
 /**
- * Finds the caller's login (the session named by the Access-Token header) and keeps it in the
- * request attribute {@link HttpServletRequestUtil#LOGIN_INFO_ATTRIBUTE}. A route marked
- * {@link FeignClientAnnotation} answers only another CRM service: its Feign-Token header must
- * name, in Redis, the Access-Token that it sends. Any other route that takes an InfoEntity needs
- * a login. A refusal answers code 600 "invalid". Routes without an InfoEntity are public.
+ * A route marked {@link FeignClientAnnotation} answers only another CRM service: its Feign-Token
+ * header must name, in Redis, the Access-Token that it sends. Any other route that takes an
+ * InfoEntity needs a login (the session named by the Access-Token header), which is kept in the
+ * request attribute {@link HttpServletRequestUtil#LOGIN_INFO_ATTRIBUTE}. A refusal answers code
+ * 600 "invalid". Routes without an InfoEntity are public; whoever needs their caller's login there
+ * looks it up (HttpServletRequestUtil.getLoginInfo with decode, ApplyVerificationInterceptor).
  */
 public class LoginInterceptor extends HandlerInterceptorAdapter {
 
@@ -39,15 +40,17 @@ public class LoginInterceptor extends HandlerInterceptorAdapter {
             return true;
         }
         HandlerMethod handlerMethod = (HandlerMethod) handler;
-        InfoEntity info = HttpServletRequestUtil.getLoginInfo(InfoEntity.class, request, redisService, true);
-        if (info != null) {
-            request.setAttribute(HttpServletRequestUtil.LOGIN_INFO_ATTRIBUTE, info);
-        }
         boolean allowed;
         if (handlerMethod.hasMethodAnnotation(FeignClientAnnotation.class)) {
             allowed = isFeignCall(request);
+        } else if (takesInfoEntity(handlerMethod)) {
+            InfoEntity info = HttpServletRequestUtil.getLoginInfo(InfoEntity.class, request, redisService, true);
+            if (info != null) {
+                request.setAttribute(HttpServletRequestUtil.LOGIN_INFO_ATTRIBUTE, info);
+            }
+            allowed = info != null;
         } else {
-            allowed = info != null || !takesInfoEntity(handlerMethod);
+            allowed = true;
         }
         if (!allowed) {
             InteceptorResultUtil.returnResult(response, BaseResultDto.result(INVALID_CODE, "invalid"));
