@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.crm.rely.backend.util.FileProcessUtil;
 
@@ -12,11 +11,6 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 import org.junit.Test;
-import org.springframework.core.io.ByteArrayResource;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
-import org.springframework.http.MediaType;
-import org.springframework.util.LinkedMultiValueMap;
 
 /**
  * The customer's activity routes: ACTIVITY-SERVICE knows the customer by the forwarded
@@ -33,21 +27,8 @@ public class ActivityTest extends ApiTest {
         return data;
     }
 
-    private JSONObject upload(String serial, String name, byte[] content) {
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.APPLICATION_OCTET_STREAM);
-        LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("file", new HttpEntity<>(new ByteArrayResource(content) {
-            @Override
-            public String getFilename() {
-                return name;
-            }
-        }, headers));
-        headers = new HttpHeaders();
-        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
-        headers.set("Language", "en");
-        return JSON.parseObject(rest.postForObject("/custom/activity/deposit/raffle/week/custom/submit/upload?serial=" + serial,
-                new HttpEntity<>(form, headers), String.class));
+    private JSONObject raffleUpload(String serial, String name) {
+        return upload("/custom/activity/deposit/raffle/week/custom/submit/upload?serial=" + serial, name, "Language", "en");
     }
 
     @Test
@@ -62,9 +43,8 @@ public class ActivityTest extends ApiTest {
     @Test
     public void depositRaffleWeekSubmission() throws Exception {
         String token = customer();
-        byte[] picture = {1, 2, 3};
-        String path = upload("w7", "slip.png", picture).getString("data");
-        assertArrayEquals(picture, Files.readAllBytes(FileProcessUtil.resolve(path)));
+        String path = raffleUpload("w7", "slip.png").getString("data");
+        assertArrayEquals(FILE, Files.readAllBytes(FileProcessUtil.resolve(path)));
         JSONObject submit = forwarded(token, "/custom/activity/deposit/raffle/week/custom/submit", map("serial", "w7", "paths", Collections.singletonList(path)));
         assertEquals(path, submit.getJSONArray("paths").getString(0));
         forwarded(token, "/custom/activity/deposit/raffle/custom/raffle", null);
@@ -75,9 +55,9 @@ public class ActivityTest extends ApiTest {
 
     @Test
     public void raffleUploadRefusesOtherFoldersAndFiles() {
-        assertEquals(500, upload("../x", "slip.png", new byte[]{1}).getIntValue("code"));
+        assertEquals(500, raffleUpload("../x", "slip.png").getIntValue("code"));
         assertFalse(Files.exists(FileProcessUtil.resolve("/deposit/raffle/x")));
-        assertEquals("Only images can be uploaded (jpg, jpeg, png, gif, bmp)", upload("w7", "slip.exe", new byte[]{1}).getString("msg"));
+        assertEquals("Only images can be uploaded (jpg, jpeg, png, gif, bmp)", raffleUpload("w7", "slip.exe").getString("msg"));
     }
 
     @Test

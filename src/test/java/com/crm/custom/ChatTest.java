@@ -14,10 +14,6 @@ import org.apache.commons.codec.digest.HmacUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
-import org.springframework.http.MediaType;
-import org.springframework.util.LinkedMultiValueMap;
 
 public class ChatTest extends ApiTest {
 
@@ -51,18 +47,10 @@ public class ChatTest extends ApiTest {
         Map<String, Object> room = map("rocketUserId", chat.getString("rocketUserId"), "rocketRoomId", chat.getString("rocketRoomId"));
         String id = post("/chat/message/send", with(room, "text", "hi")).getJSONObject("data").getString("messageId");
         assertEquals("hi!", post("/chat/message/update", with(room, "messageId", id, "text", "hi!")).getJSONObject("data").getString("text"));
-        LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        room.forEach(form::add);
-        HttpHeaders part = new HttpHeaders();
-        part.set("Content-Disposition", "form-data; name=\"file\"; filename=\"note.txt\"");
-        form.add("file", new HttpEntity<>("a note".getBytes(), part));
-        JSONObject file = JSON.parseObject(rest.postForObject("/chat/message/file/upload", form, String.class)).getJSONObject("data");
+        JSONObject file = upload("/chat/message/file/upload", "note.txt", room).getJSONObject("data");
         assertTrue(file.getString("filePath").startsWith("http://" + stub + "/"));
         post("/chat/message/file/send", with(room, "fileId", file.getString("fileId")));
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.APPLICATION_JSON);
-        byte[] bytes = rest.postForObject("/chat/message/file/download", new HttpEntity<>(JSON.toJSONString(with(room, "fileId", file.getString("fileId"))), headers), byte[].class);
-        assertArrayEquals("a note".getBytes(), bytes);
+        assertArrayEquals(FILE, post("/chat/message/file/download", with(room, "fileId", file.getString("fileId")), byte[].class));
         post("/chat/message/delete", with(room, "messageId", id));
         assertEquals(200, post("/chat/room/read", room).getIntValue("code"));
         assertEquals(1, post("/chat/room/open", room).getJSONObject("data").getJSONArray("messages").size());

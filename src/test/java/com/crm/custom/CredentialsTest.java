@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-
-import java.util.List;
 import java.util.Random;
 
 import org.junit.Test;
@@ -22,8 +18,8 @@ public class CredentialsTest extends ApiTest {
         assertEquals("The old e-mail is not the one you log in with", post("/custom/update/email/send/code",
                 map("oldEmail", newEmail, "email", newEmail), "Access-Token", token, "Language", "en").getString("msg"));
         post("/custom/update/email/send/code", map("oldEmail", email, "email", newEmail), "Access-Token", token);
-        post("/custom/update/email", map("oldEmail", email, "email", newEmail, "emailCode", mailedCode(newEmail)), "Access-Token", token);
-        assertEquals(newEmail, post("/custom/info", null, "Access-Token", token).getJSONObject("data").getJSONObject("customInfo").getString("email"));
+        post("/custom/update/email", map("oldEmail", email, "email", newEmail, "emailCode", mailed(newEmail, "V_CODE_V")), "Access-Token", token);
+        assertEquals(newEmail, customInfo(token).getString("email"));
         assertNull(login(email, PASSWORD));
         assertNotNull(login(newEmail, PASSWORD));
     }
@@ -48,14 +44,7 @@ public class CredentialsTest extends ApiTest {
         post("/custom/update/password/send/email", map("email", email), "X-Forwarded-For", ip);
         assertEquals("An e-mail was sent less than a minute ago, please wait", post("/custom/update/password/send/email",
                 map("email", email), "X-Forwarded-For", ip, "Language", "en").getString("msg"));
-        List<String> mails = redis.opsForList().range("EMAIL.NEW", -20, -1);
-        String link = null;
-        for (String text : mails) {
-            JSONObject mail = JSON.parseObject(text);
-            if (email.equals(mail.getString("users")) && mail.getJSONObject("map").containsKey("V_TOKEN_V")) {
-                link = mail.getJSONObject("map").getString("V_TOKEN_V");
-            }
-        }
+        String link = mailed(email, "V_TOKEN_V");
         assertEquals("The link has expired", post("/custom/update/email/password", map("token", "bad", "password", "x"), "Language", "en").getString("msg"));
         assertEquals(200, post("/custom/update/email/password", map("token", link, "password", "Reset123")).getIntValue("code"));
         assertEquals(500, post("/custom/update/email/password", map("token", link, "password", "Again123")).getIntValue("code"));

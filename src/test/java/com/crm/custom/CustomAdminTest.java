@@ -1,31 +1,22 @@
 package com.crm.custom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.crm.rely.backend.util.UUIDUtil;
 
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
-import org.springframework.core.io.ByteArrayResource;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
-import org.springframework.http.MediaType;
-import org.springframework.util.LinkedMultiValueMap;
 
 /**
  * How the manager, IB and payment services administer customers and trading logins, and the
  * customer routes beside them.
  */
 public class CustomAdminTest extends ApiTest {
-
-    private long customId(String email) {
-        return jdbc.queryForObject("SELECT id FROM custom_info WHERE email = ?", Long.class, email);
-    }
 
     private static long newLogin() {
         return System.nanoTime() % 1000000000L;
@@ -43,27 +34,11 @@ public class CustomAdminTest extends ApiTest {
         return result.getJSONObject("page").getIntValue("total");
     }
 
-    /** Adds a trading login as the manager does; gives its row id. */
-    private long addLogin(long customId, long login, String[] in) {
-        post("/custom/login/manage/add", map("customId", customId, "login", login, "platform", "MT5", "groupCode", "real\\T" + login), in);
-        return jdbc.queryForObject("SELECT id FROM custom_login WHERE login = ?", Long.class, login);
-    }
-
-    private String send(String path, Object body, MediaType type, String... headers) {
-        HttpHeaders httpHeaders = new HttpHeaders();
-        httpHeaders.setContentType(type);
-        for (int i = 0; i < headers.length; i += 2) {
-            httpHeaders.add(headers[i], headers[i + 1]);
-        }
-        return rest.postForObject(path, new HttpEntity<>(body, httpHeaders), String.class);
-    }
-
     @Test
     public void managerAdministersCustomer() throws Exception {
         String[] in = internal();
-        String email = register();
-        String token = login(email, PASSWORD);
-        long id = customId(email);
+        String token = customer();
+        long id = customId(token);
         post("/custom/manager/apply/real", map("customId", id), in);
         post("/custom/manage/update/info", map("customId", id, "firstName", "Bob", "country", "CN", "addressLines", Arrays.asList("Road", "Town")), in);
         post("/custom/manage/update/point", map("id", id, "comPoint", 5), in);
@@ -72,21 +47,12 @@ public class CustomAdminTest extends ApiTest {
         assertEquals("[Bob, Road@#Town, 5.0, 3, 700, 1]", jdbc.queryForMap("SELECT first_name, address_line, com_point, sales_setting_level, "
                 + "agent_id, apply_real_status FROM custom_info WHERE id = ?", id).values().toString());
 
-        HttpHeaders part = new HttpHeaders();
-        part.setContentType(MediaType.IMAGE_PNG);
-        LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("customId", id);
-        form.add("file", new HttpEntity<>(new ByteArrayResource(new byte[]{1}) {
-            @Override
-            public String getFilename() {
-                return "head.png";
-            }
-        }, part));
-        send("/custom/manager/upload/head/picture", form, MediaType.MULTIPART_FORM_DATA, in);
+        upload("/custom/manager/upload/head/picture", "head.png", map("customId", id), in);
         String path = jdbc.queryForObject("SELECT head_picture FROM custom_info WHERE id = ?", String.class, id);
+        assertNotNull(path);
         // the customer's session follows
-        JSONObject session = post("/custom/info", null, "Access-Token", token).getJSONObject("data").getJSONObject("customInfo");
-        assertEquals("Bob " + path + " 1", path == null ? null : session.getString("firstName") + " " + session.getString("headPicture") + " " + session.getString("applyRealStatus"));
+        JSONObject session = customInfo(token);
+        assertEquals("Bob " + path + " 1", session.getString("firstName") + " " + session.getString("headPicture") + " " + session.getString("applyRealStatus"));
 
         post("/custom/manage/delete/batch", map("ids", Collections.singletonList(id)), in);
         assertEquals(0L, (long) jdbc.queryForObject("SELECT COUNT(*) FROM custom_info WHERE id = ?", Long.class, id));
@@ -97,8 +63,8 @@ public class CustomAdminTest extends ApiTest {
     public void ibPortalAdministersItsCustomers() throws Exception {
         String[] in = internal();
         String email = register();
-        long id = customId(email);
-        addLogin(id, newLogin(), in);
+        long id = customId(login(email, PASSWORD));
+        addLogin(id);
         // agent 700 (stamp 0102) stands below the customer's agent, the root account (01)
         assertEquals(500, post("/ib/service/custom/info/update/ibInvalid", map("id", id, "userId", 700, "ibInvalid", 1), in).getIntValue("code"));
         post("/manage/service/custom/info/update/ibInvalid", map("id", id, "userId", 1, "ibInvalid", 1), in);
@@ -114,9 +80,10 @@ public class CustomAdminTest extends ApiTest {
     @Test
     public void managerAdministersTradingLogins() throws Exception {
         String[] in = internal();
-        long id = customId(register());
+        long id = customId(customer());
         long login = newLogin();
-        long loginId = addLogin(id, login, in);
+        post("/custom/login/manage/add", map("customId", id, "login", login, "platform", "MT5", "groupCode", "real\\T" + login), in);
+        long loginId = jdbc.queryForObject("SELECT id FROM custom_login WHERE login = ?", Long.class, login);
         assertEquals(login, first(post("/custom/login/manage/search/list", map("customId", id), in)).getLongValue("login"));
         assertEquals(login, first(post("/custom/login/manage/search/custom/list", map("customId", id), in)).getLongValue("login"));
         // MT group codes hold backslashes
@@ -132,9 +99,8 @@ public class CustomAdminTest extends ApiTest {
     @Test
     public void closedFunctionsLockALogin() throws Exception {
         String[] in = internal();
-        long id = customId(register());
-        long login = newLogin();
-        addLogin(id, login, in);
+        long id = customId(customer());
+        long login = addLogin(id);
         post("/custom/login/update/close/functions", map("login", login, "closeFunctions", "3,4", "updateType", 1), in);
         // "3" also closes "6" and "7"
         assertEquals(500, post("/custom/login/pay/validated/login", map("customId", id, "login", login, "closeFunction", "6"), in).getIntValue("code"));
@@ -145,9 +111,8 @@ public class CustomAdminTest extends ApiTest {
     }
 
     @Test
-    public void loginExistsWhenItHoldsFunds() throws Exception {
-        long login = newLogin();
-        addLogin(customId(register()), login, internal());
+    public void loginExistsWhenItHoldsFunds() {
+        long login = addLogin(customId(customer()));
         assertEquals(0, post("/custom/login/exist", map("account", login)).getIntValue("isExist"));
         jdbc.update("UPDATE custom_login SET cumulative_amount = 100 WHERE login = ?", login);
         assertEquals(1, post("/custom/login/exist", map("account", login)).getIntValue("isExist"));
@@ -156,11 +121,11 @@ public class CustomAdminTest extends ApiTest {
     @Test
     public void deletedLoginsAreListed() throws Exception {
         String[] in = internal();
-        String email = register();
-        String token = login(email, PASSWORD);
-        long id = customId(email);
-        long login = newLogin();
-        post("/custom/login/manage/delete", map("ids", Arrays.asList(addLogin(id, login, in))), in);
+        String token = customer();
+        long id = customId(token);
+        long login = addLogin(id);
+        long loginId = jdbc.queryForObject("SELECT id FROM custom_login WHERE login = ?", Long.class, login);
+        post("/custom/login/manage/delete", map("ids", Arrays.asList(loginId)), in);
         assertEquals(login, first(post("/custom/login/delete/search/list", map("customId", 1), "Access-Token", token)).getLongValue("login"));
         assertEquals(1, total(post("/custom/login/delete/manage/search/list", map("customId", id), in)));
     }
@@ -168,17 +133,14 @@ public class CustomAdminTest extends ApiTest {
     @Test
     public void demoLoginLists() throws Exception {
         String[] in = internal();
-        String email = register();
-        String token = login(email, PASSWORD);
-        long id = customId(email);
+        String token = customer();
+        long id = customId(token);
         jdbc.update("INSERT INTO custom_login_demo (custom_id, login, add_time) VALUES (?, 1, '2026-01-05 10:00'), (?, 2, '2026-01-20 10:00')", id, id);
         assertEquals(2, post("/custom/login/demo/manage/search/custom/list", map("customId", id), in).getJSONArray("data").size());
         assertEquals(2, total(post("/custom/login/demo/manage/search/list", map("customId", id), in)));
         // a service asks for the customer's own list with the customer's token; the end day counts whole
-        String feignToken = UUIDUtil.getUUID();
-        redisService.saveObject(feignToken, token, 300000L);
         JSONObject own = post("/custom/login/demo/search/list", map("customId", 1, "startDate", day("2026-01-05"), "endDate", day("2026-01-05")),
-                "Access-Token", token, "Feign-Token", feignToken);
+                internal(token));
         assertEquals("1 1", total(own) + " " + first(own).getString("login"));
     }
 
@@ -186,21 +148,18 @@ public class CustomAdminTest extends ApiTest {
     public void managerSeesLoginHistory() throws Exception {
         String[] in = internal();
         String email = register();
-        login(email, PASSWORD);
-        long id = customId(email);
+        long id = customId(login(email, PASSWORD));
         assertEquals(email, first(post("/custom/login/history/manager/searcher/list", map("customId", id), in)).getString("email"));
-        String export = send("/custom/login/history/manager/searcher/list/export", JSON.toJSONString(map("customId", id)), MediaType.APPLICATION_JSON, in);
-        assertEquals(1, JSON.parseArray(export).size());
+        assertEquals(1, JSON.parseArray(post("/custom/login/history/manager/searcher/list/export", map("customId", id), String.class, in)).size());
     }
 
     @Test
     public void noticeSettings() throws Exception {
-        String email = register();
-        String token = login(email, PASSWORD);
+        String token = customer();
         post("/custom/notice/save", map("data", Arrays.asList(map("type", 2, "valid", 1))), "Access-Token", token);
         assertEquals(1, post("/custom/notice/list", null, "Access-Token", token).getJSONArray("data").getJSONObject(1).getIntValue("valid"));
         post("/custom/notice/save", map("data", Collections.emptyList()), "Access-Token", token);
-        JSONObject manage = post("/custom/notice/manage/search/list", map("customId", customId(email)), internal());
+        JSONObject manage = post("/custom/notice/manage/search/list", map("customId", customId(token)), internal());
         assertEquals(0, manage.getJSONArray("data").getJSONObject(1).getIntValue("valid"));
     }
 
@@ -215,9 +174,8 @@ public class CustomAdminTest extends ApiTest {
     @Test
     public void walletHistory() throws Exception {
         String[] in = internal();
-        String email = register();
-        String token = login(email, PASSWORD);
-        long id = customId(email);
+        String token = customer();
+        long id = customId(token);
         jdbc.update("INSERT INTO custom_wallet_history (custom_id, serial, type) VALUES (?, 'W1', 1), (?, 'W2', 2)", id, id);
         JSONObject own = post("/custom/wallet/history/search/list", map("customId", 1), "Access-Token", token);
         assertEquals(2, total(own));

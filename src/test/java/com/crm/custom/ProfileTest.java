@@ -4,32 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
+import com.crm.rely.backend.util.FileProcessUtil;
 import com.crm.rely.backend.util.UUIDUtil;
 
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.springframework.beans.factory.annotation.Value;
-import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
-import org.springframework.http.MediaType;
-import org.springframework.util.LinkedMultiValueMap;
 
 public class ProfileTest extends ApiTest {
-
-    @Value("${upload.path}")
-    private String uploadPath;
-
-    private JSONObject customInfo(String token) {
-        return post("/custom/info", null, "Access-Token", token).getJSONObject("data").getJSONObject("customInfo");
-    }
 
     @Test
     public void completeProfileThenApplyForRealAccount() {
@@ -55,26 +43,10 @@ public class ProfileTest extends ApiTest {
     @Test
     public void uploadHeadPicture() {
         String token = customer();
-        assertEquals("Only images can be uploaded (jpg, jpeg, png, gif, bmp)", upload(token, "a.txt").getString("msg"));
-        String path = upload(token, "me.png").getString("data");
-        assertTrue(Files.exists(Paths.get(uploadPath, path)));
+        assertEquals("Only images can be uploaded (jpg, jpeg, png, gif, bmp)", upload("/custom/upload/head/picture", "a.txt", "Access-Token", token, "Language", "en").getString("msg"));
+        String path = upload("/custom/upload/head/picture", "me.png", "Access-Token", token).getString("data");
+        assertTrue(Files.exists(FileProcessUtil.resolve(path)));
         assertEquals(path, customInfo(token).getString("headPicture"));
-    }
-
-    private JSONObject upload(String token, String name) {
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.APPLICATION_OCTET_STREAM);
-        LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("file", new HttpEntity<>(new ByteArrayResource(new byte[]{1, 2, 3}) {
-            @Override
-            public String getFilename() {
-                return name;
-            }
-        }, headers));
-        headers = new HttpHeaders();
-        headers.add("Access-Token", token);
-        headers.add("Language", "en");
-        return JSON.parseObject(rest.postForObject("/custom/upload/head/picture", new HttpEntity<>(form, headers), String.class));
     }
 
     @Test

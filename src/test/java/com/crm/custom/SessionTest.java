@@ -17,8 +17,7 @@ public class SessionTest extends ApiTest {
     public void loginInfoAndLogout() {
         String email = register();
         String token = login(email, PASSWORD);
-        JSONObject info = post("/custom/info", null, "Access-Token", token).getJSONObject("data");
-        assertEquals(email, info.getJSONObject("customInfo").getString("email"));
+        assertEquals(email, customInfo(token).getString("email"));
         post("/custom/logout", null, "Access-Token", token);
         assertEquals(600, post("/custom/info", null, "Access-Token", token).getIntValue("code"));
         assertEquals("Wrong e-mail or password", post("/custom/login", map("loginName", email, "password", "wrong"), "Language", "en").getString("msg"));
@@ -30,7 +29,7 @@ public class SessionTest extends ApiTest {
         post("/custom/register/send/code", map("email", email));
         assertEquals("Wrong verification code", post("/custom/register", map("email", email, "emailCode", "x",
                 "password", PASSWORD, "country", "CN"), "Language", "en").getString("msg"));
-        JSONObject noEmail = post("/custom/register", map("emailCode", mailedCode(email), "password", PASSWORD, "country", "CN"));
+        JSONObject noEmail = post("/custom/register", map("emailCode", mailed(email, "V_CODE_V"), "password", PASSWORD, "country", "CN"));
         assertEquals(500, noEmail.getIntValue("code"));
         assertTrue(noEmail.getString("msg").startsWith("email "));
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM custom_info WHERE email = ?", Integer.class, email).intValue());
@@ -41,7 +40,7 @@ public class SessionTest extends ApiTest {
     public void loginTakesTheCustomersLanguage() {
         String email = "l" + UUIDUtil.getUUID().substring(0, 12) + "@example.com";
         post("/custom/register/send/code", map("email", email));
-        post("/custom/register", map("email", email, "emailCode", mailedCode(email), "password", PASSWORD, "country", "CN", "lang", "cn"));
+        post("/custom/register", map("email", email, "emailCode", mailed(email, "V_CODE_V"), "password", PASSWORD, "country", "CN", "lang", "cn"));
         assertEquals("登录成功", post("/custom/login", map("loginName", email.toUpperCase(), "password", PASSWORD)).getString("msg"));
         assertEquals("en-GB", post("/custom/get/language", null, "Accept-Language", "en-GB").getString("data"));
     }

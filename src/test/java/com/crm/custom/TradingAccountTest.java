@@ -23,17 +23,6 @@ public class TradingAccountTest extends ApiTest {
         assertEquals(result.toJSONString(), msg, result.getString("msg"));
     }
 
-    private long customId(String token) {
-        return call("/custom/info", null, token).getJSONObject("data").getJSONObject("customInfo").getLongValue("id");
-    }
-
-    /** A new trading login of the customer, put straight into custom_login. */
-    private long addLogin(String token) {
-        long login = ThreadLocalRandom.current().nextLong(100000000L, 999999999L);
-        jdbc.update("INSERT INTO custom_login (custom_id, c_id, login, platform, type, valid) SELECT id, c_id, ?, 'MT5', 1, 1 FROM custom_info WHERE id = ?", login, customId(token));
-        return login;
-    }
-
     private String lastMail(String template) {
         List<String> mails = redis.opsForList().range("EMAIL.NEW", -20, -1);
         for (int i = mails.size() - 1; i >= 0; i--) {
@@ -90,7 +79,8 @@ public class TradingAccountTest extends ApiTest {
     @Test
     public void balanceTransferBetweenOwnLogins() {
         String token = verifiedCustomer();
-        long from = addLogin(token), to = addLogin(token), other = addLogin(verifiedCustomer());
+        long customId = customId(token);
+        long from = addLogin(customId), to = addLogin(customId), other = addLogin(customId(verifiedCustomer()));
         fails("Operation not permitted", call("/account/balance/transfer/add", map("from", from, "to", other, "amount", 10), token));
         assertEquals(200, call("/account/balance/transfer/add", map("from", from, "to", to, "amount", 10), token).getIntValue("code"));
         fails("Do not apply again while an application is under review", call("/account/balance/transfer/add", map("from", from, "to", to, "amount", 5), token));
@@ -102,14 +92,14 @@ public class TradingAccountTest extends ApiTest {
     @Test
     public void passwordChangeRequests() {
         String token = verifiedCustomer();
-        long login = addLogin(token);
+        long customId = customId(token);
+        long login = addLogin(customId);
         fails("The trading account does not exist", call("/account/deal/password/change/apply", map("login", 1, "password", "N3w"), token));
         assertEquals(200, call("/account/deal/password/change/apply", map("login", login, "password", "N3w"), token).getIntValue("code"));
         fails("Do not apply again while an application is under review", call("/account/settings/change/deal/password/add", map("login", login, "password", "N3w"), token));
         assertEquals(200, call("/account/settings/change/investor/password/add", map("login", login, "password", "Inv"), token).getIntValue("code"));
         fails("Do not apply again while an application is under review", call("/account/investor/password/change/apply", map("login", login, "password", "Inv"), token));
         assertEquals(1, (int) jdbc.queryForObject("SELECT COUNT(*) FROM account_investor_password_change WHERE login = ?", Integer.class, login));
-        long customId = customId(token);
         assertEquals(customId, call("/account/deal/password/change/searcher/list", null, token).getJSONArray("data").getJSONObject(0).getLongValue("customId"));
         assertEquals(customId, call("/account/investor/password/change/searcher/list", null, token).getJSONArray("data").getJSONObject(0).getLongValue("customId"));
     }
@@ -117,7 +107,7 @@ public class TradingAccountTest extends ApiTest {
     @Test
     public void dealPasswordResetByMailedToken() {
         String token = verifiedCustomer();
-        long login = addLogin(token);
+        long login = addLogin(customId(token));
         call("/account/deal/password/reset/apply/send/email", map("login", login), token);
         String link = JSONObject.parseObject(lastMail("DEAL_RESET_PASSWORD")).getJSONObject("map").getString("V_TOKEN_V");
         fails("The link has expired", call("/account/settings/reset/deal/password", map("token", "bad", "login", login, "password", "R3set"), token));
@@ -130,11 +120,12 @@ public class TradingAccountTest extends ApiTest {
     @Test
     public void leverageChangeRequest() {
         String token = verifiedCustomer();
-        long login = addLogin(token);
+        long customId = customId(token);
+        long login = addLogin(customId);
         assertEquals(200, call("/account/settings/change/leverage/add", map("login", login, "oldLeverage", 100, "newLeverage", 200), token).getIntValue("code"));
         assertTrue(lastMail("APPLY_LEVERAGE_NOTICE_NAME").contains("\"V_LOGIN_V\":\"" + login + "\""));
         fails("Do not apply again while an application is under review", call("/account/leverage/apply", map("login", login, "newLeverage", 500), token));
-        assertEquals(customId(token), call("/account/leverage/searcher/list", null, token).getJSONArray("data").getJSONObject(0).getLongValue("customId"));
+        assertEquals(customId, call("/account/leverage/searcher/list", null, token).getJSONArray("data").getJSONObject(0).getLongValue("customId"));
     }
 
     @Test
@@ -148,7 +139,8 @@ public class TradingAccountTest extends ApiTest {
     @Test
     public void applicationsByType() {
         String token = verifiedCustomer();
-        long from = addLogin(token), to = addLogin(token);
+        long customId = customId(token);
+        long from = addLogin(customId), to = addLogin(customId);
         call("/account/apply/add", APPLY, token);
         call("/account/leverage/apply", map("login", from, "oldLeverage", 100, "newLeverage", 200), token);
         call("/account/balance/transfer/add", map("from", from, "to", to, "amount", 10), token);

@@ -18,34 +18,14 @@ import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
-import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
-import org.springframework.http.MediaType;
-import org.springframework.util.LinkedMultiValueMap;
 
 /**
  * Uploads, bank cards and customer documents.
  */
 public class UploadTest extends ApiTest {
-
-    private JSONObject upload(String path, String fileName, String... headers) {
-        HttpHeaders httpHeaders = new HttpHeaders();
-        for (int i = 0; i < headers.length; i += 2) {
-            httpHeaders.add(headers[i], headers[i + 1]);
-        }
-        LinkedMultiValueMap<String, Object> parts = new LinkedMultiValueMap<>();
-        HttpHeaders partHeaders = new HttpHeaders();
-        partHeaders.setContentType(MediaType.APPLICATION_OCTET_STREAM);
-        parts.add("file", new HttpEntity<>(new ByteArrayResource(new byte[]{1, 2, 3}) {
-            @Override
-            public String getFilename() {
-                return fileName;
-            }
-        }, partHeaders));
-        return JSON.parseObject(rest.postForObject(path, new HttpEntity<>(parts, httpHeaders), String.class));
-    }
 
     /**
      * The text of the QR code that a GET of the path answers.
@@ -56,10 +36,6 @@ public class UploadTest extends ApiTest {
         byte[] jpeg = rest.exchange(path, HttpMethod.GET, new HttpEntity<>(headers), byte[].class).getBody();
         return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new BufferedImageLuminanceSource(ImageIO.read(new ByteArrayInputStream(jpeg)))))).getText();
-    }
-
-    private long customId(String token) {
-        return post("/custom/info", null, "Access-Token", token).getJSONObject("data").getJSONObject("customInfo").getLongValue("id");
     }
 
     @Test

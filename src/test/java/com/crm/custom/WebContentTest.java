@@ -41,7 +41,7 @@ public class WebContentTest extends ApiTest {
     @Test
     public void noticesReadAsTheCustomer() {
         String token = customer();
-        long id = post("/custom/info", null, "Access-Token", token).getJSONObject("data").getJSONObject("customInfo").getLongValue("id");
+        long id = customId(token);
         JSONObject read = post("/web/notice/record/read", map("id", 4, "customId", 999), "Access-Token", token).getJSONObject("data");
         assertEquals(id, read.getLongValue("customId"));
         assertEquals(id, post("/web/notice/search/read", map("customId", 999), "Access-Token", token).getJSONObject("data").getLongValue("customId"));
