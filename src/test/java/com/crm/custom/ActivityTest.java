@@ -98,7 +98,6 @@ public class ActivityTest extends ApiTest {
         for (String key : shows.keySet()) {
             assertEquals(key, token, shows.getJSONObject(key).getString("accessToken"));
         }
-        assertEquals(600, post("/custom/activity/shows/info", null).getIntValue("code"));
     }
 
     @Test

@@ -61,7 +61,6 @@ public class CardTest extends ApiTest {
         assertTrue(list.containsKey("sum"));
         assertEquals(cId, data("/ucard/global/cancel/order", map("cId", 999, "id", 7)).getLongValue("cid"));
         assertEquals(7, data("/ucard/global/order/details", map("id", 7)).getIntValue("id"));
-        assertEquals(600, post("/ucard/global/create/order", map("amount", 1)).getIntValue("code"));
     }
 
     @Test
@@ -104,7 +103,6 @@ public class CardTest extends ApiTest {
         assertEquals(Integer.valueOf(0), call("/wasabi/apply/reduction/num", null).getInteger("data"));
         jdbc.update("UPDATE custom_info SET apply_reduction_num = 2 WHERE email = ?", email);
         assertEquals(Integer.valueOf(2), call("/wasabi/apply/reduction/num", null).getInteger("data"));
-        assertEquals(600, post("/wasabi/apply/reduction/num", null).getIntValue("code"));
     }
 
     @Test

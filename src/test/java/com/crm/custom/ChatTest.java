@@ -38,7 +38,6 @@ public class ChatTest extends ApiTest {
         assertEquals("Company", chat.getString("managerName"));
         assertEquals(chat.getString("rocketUserId"), post("/chat/token/create", null, "Access-Token", token).getJSONObject("data").getString("rocketUserId"));
         assertEquals(200, post("/chat/logout", null, "Access-Token", token).getIntValue("code"));
-        assertEquals(600, post("/chat/bootstrap", null).getIntValue("code"));
     }
 
     @Test

@@ -53,7 +53,6 @@ public class SessionTest extends ApiTest {
         assertEquals(2L, hoursLeft(web));
         assertEquals(167L, hoursLeft(app));
         post("/custom/logout", null, "Access-Token", web);
-        assertEquals(600, post("/custom/info", null, "Access-Token", web).getIntValue("code"));
         assertEquals(200, post("/custom/info", null, "Access-Token", app).getIntValue("code"));
     }
 

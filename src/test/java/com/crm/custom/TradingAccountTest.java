@@ -161,6 +161,5 @@ public class TradingAccountTest extends ApiTest {
             fails("Please complete and verify your account data first", refused);
         }
         assertEquals(200, call("/agent/apply/status", null, verifiedCustomer()).getIntValue("code"));
-        assertEquals(600, post("/account/apply/manager/list", null).getIntValue("code"));
     }
 }

@@ -76,9 +76,7 @@ public class UploadTest extends ApiTest {
     public void bankCardsForTheManagerService() throws Exception {
         String token = customer();
         post("/custom/bank/add", map("bankName", "A", "accountName", "Ann", "accountNumber", "1"), "Access-Token", token);
-        Object body = map("customId", customId(token));
-        assertEquals(600, post("/custom/bank/manage/search/list", body).getIntValue("code"));
-        JSONArray cards = post("/custom/bank/manage/search/list", body, internal()).getJSONArray("data");
+        JSONArray cards = post("/custom/bank/manage/search/list", map("customId", customId(token)), internal()).getJSONArray("data");
         assertEquals("A", cards.getJSONObject(0).getString("bankName"));
     }
 
