@@ -266,7 +266,7 @@ class Handler(BaseHTTPRequestHandler):
                     return self.reply(200, b'')
                 return self.reply(200, feign_answer(kind, body, self.headers.get('Access-Token')))
         except (KeyError, TypeError) as e:
-            return self.reply(200, {'code': 404, 'msg': str(e), 'data': None})
+            return self.reply(404 if path.startswith('/chat/') else 200, {'code': 404, 'msg': str(e), 'data': None})
         return self.reply(404, {'code': 404, 'msg': 'no such path: ' + path})
 
     def chat_call(self, action, body, fields, files, raw):

@@ -50,6 +50,7 @@ public class ChatTest extends ApiTest {
         assertTrue(file.getString("filePath").startsWith("http://" + stub + "/"));
         post("/chat/message/file/send", with(room, "fileId", file.getString("fileId")));
         assertArrayEquals(FILE, post("/chat/message/file/download", with(room, "fileId", file.getString("fileId")), byte[].class));
+        assertEquals("The chat server did not answer properly", post("/chat/message/file/download", with(room, "fileId", "unknown"), "Language", "en").getString("msg"));
         post("/chat/message/delete", with(room, "messageId", id));
         assertEquals(200, post("/chat/room/read", room).getIntValue("code"));
         assertEquals(1, post("/chat/room/open", room).getJSONObject("data").getJSONArray("messages").size());

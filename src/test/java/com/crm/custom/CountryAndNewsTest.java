@@ -19,6 +19,8 @@ public class CountryAndNewsTest extends ApiTest {
         assertEquals("CN-GD", parts.getJSONObject(0).getString("code"));
         assertEquals("US", post("/country/getCodeByIp", null, "X-Forwarded-For", "8.8.8.8").getString("data"));
         assertEquals("CNX", post("/country/getCodeByIp", null, "X-Forwarded-For", "1.64.0.1").getString("data"));
+        assertEquals("CNA", post("/country/getCodeByIp", null, "X-Forwarded-For", "202.175.3.3").getString("data"));
+        assertEquals("MC", post("/country/getCodeByIp", null, "X-Forwarded-For", "82.113.0.1").getString("data"));
         assertNull(post("/country/getCodeByIp", null, "X-Forwarded-For", "10.1.2.3").getString("data"));
     }
 

@@ -2,6 +2,7 @@ package com.crm.custom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -94,6 +95,12 @@ public class CustomAdminTest extends ApiTest {
         assertEquals(200, post("/custom/login/manage/search/single", map("id", loginId), in).getJSONObject("data").getIntValue("leverage"));
         JSONObject row = first(post("/custom/login/manage/export/list", map("customId", id), in));
         assertEquals("LeeAnn 1 1", row.getString("name") + " " + row.getString("ibNo") + " " + row.getString("resetStatus"));
+        // _ and % match only themselves
+        long underscore = newLogin(), letter = newLogin();
+        post("/custom/login/manage/add", map("customId", id, "login", underscore, "platform", "MT5", "groupCode", "real\\T" + login + "_1"), in);
+        post("/custom/login/manage/add", map("customId", id, "login", letter, "platform", "MT5", "groupCode", "real\\T" + login + "x1"), in);
+        assertEquals("[" + underscore + "]", post("/custom/login/manage/group/login/list", map("groupCode", "real\\T" + login + "_1"), in).getString("data"));
+        assertNull(post("/custom/login/manage/group/login/list", map("groupCode", "real\\T" + login + "%"), in).getString("data"));
     }
 
     @Test

@@ -113,10 +113,10 @@ public class CustomLoginController extends BaseLoginController {
     @FeignClientAnnotation
     public BaseResultDto<List<Long>> managerSearchGroupLoginList(@RequestBody @Validated CustomLoginSearchLoginByGroupEntity entity)throws ServiceException {
 
-        // Each backslash is doubled before the LIKE lookup, which reads a backslash as its escape, so
-        // "a\b" matches the stored "a\b".
+        // Each backslash, _ and % is escaped before the LIKE lookup, which reads a backslash as its
+        // escape, so "a\b_c" matches only the stored "a\b_c".
         if (!Strings.isNullOrEmpty(entity.getGroupCode())){
-            entity.setGroupCode(entity.getGroupCode().replace("\\", "\\\\"));
+            entity.setGroupCode(entity.getGroupCode().replace("\\", "\\\\").replace("_", "\\_").replace("%", "\\%"));
         }
         List<Long> logins = customLoginService.getLogins(entity);
         return BaseResultDto.success(logins);

@@ -82,7 +82,7 @@ public class SysCountryServiceImpl implements SysCountryService {
     }
 
     /**
-     * Resolves the country ISO code of an IP address, mapping HK, TW/TWN and MC to the internal codes.
+     * Resolves the country ISO code of an IP address, mapping HK, TW/TWN and MO to the internal codes.
      */
     @Override
     public String getCodeByIp(String ip) throws Exception{
@@ -108,7 +108,7 @@ public class SysCountryServiceImpl implements SysCountryService {
             if ("TW".equalsIgnoreCase(country.getIsoCode())) {
                 return "CNT";
             }
-            if ("MC".equalsIgnoreCase(country.getIsoCode())) {
+            if ("MO".equalsIgnoreCase(country.getIsoCode())) {
                 return "CNA";
             }
         }
