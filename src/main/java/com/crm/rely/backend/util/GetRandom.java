@@ -33,7 +33,7 @@ public class GetRandom {
     public static String getRandom(int length) {
         StringBuilder builder = new StringBuilder(length);
         for (int i = 0; i < length; i++) {
-            builder.append(DIGITS.charAt(RANDOM.nextInt(DIGITS.length())));
+            builder.append(pick(DIGITS));
         }
         return builder.toString();
     }
@@ -45,11 +45,11 @@ public class GetRandom {
     public static String getRandomPasswordString() {
         String all = LOWER + UPPER + DIGITS;
         char[] password = new char[PASSWORD_LENGTH];
-        password[0] = LOWER.charAt(RANDOM.nextInt(LOWER.length()));
-        password[1] = UPPER.charAt(RANDOM.nextInt(UPPER.length()));
-        password[2] = DIGITS.charAt(RANDOM.nextInt(DIGITS.length()));
+        password[0] = pick(LOWER);
+        password[1] = pick(UPPER);
+        password[2] = pick(DIGITS);
         for (int i = 3; i < PASSWORD_LENGTH; i++) {
-            password[i] = all.charAt(RANDOM.nextInt(all.length()));
+            password[i] = pick(all);
         }
         for (int i = PASSWORD_LENGTH - 1; i > 0; i--) {
             int j = RANDOM.nextInt(i + 1);
@@ -58,5 +58,9 @@ public class GetRandom {
             password[j] = c;
         }
         return new String(password);
+    }
+
+    private static char pick(String characters) {
+        return characters.charAt(RANDOM.nextInt(characters.length()));
     }
 }
