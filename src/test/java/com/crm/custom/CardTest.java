@@ -96,6 +96,9 @@ public class CardTest extends ApiTest {
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM card_operate WHERE unique_id = ?", Integer.class, unique).intValue());
         jdbc.update("UPDATE card_merchant_user SET auth_status = 1 WHERE id = ?", id);
         assertEquals(500, call("/wasabi/getWebsdkLink", map("cardId", id)).getIntValue("code"));
+        // another customer's card
+        jdbc.update("UPDATE card_merchant_user SET auth_status = 0, c_id = ? WHERE id = ?", cId + 1, id);
+        assertEquals(500, call("/wasabi/getWebsdkLink", map("cardId", id)).getIntValue("code"));
     }
 
     @Test

@@ -33,6 +33,7 @@ public class CountryAndNewsTest extends ApiTest {
         assertEquals("Weekly market outlook", post("/news/web/tv/search/single", map("id", 1)).getJSONObject("data").getString("title"));
         JSONObject unknown = post("/news/analysis/search/single", map("id", 999), "Language", "en");
         assertEquals(500, unknown.getIntValue("code"));
-        assertEquals("System error", unknown.getString("msg"));
+        assertEquals("Information not found", unknown.getString("msg"));
+        assertEquals("Information not found", post("/news/web/tv/search/single", map("id", 999), "Language", "en").getString("msg"));
     }
 }

@@ -46,7 +46,9 @@ public class CredentialsTest extends ApiTest {
                 map("email", email), "X-Forwarded-For", ip, "Language", "en").getString("msg"));
         String link = mailed(email, "V_TOKEN_V");
         assertEquals("The link has expired", post("/custom/update/email/password", map("token", "bad", "password", "x"), "Language", "en").getString("msg"));
+        jdbc.update("UPDATE custom_info SET modify_user = 1 WHERE email = ?", email);
         assertEquals(200, post("/custom/update/email/password", map("token", link, "password", "Reset123")).getIntValue("code"));
+        assertEquals(1, (int) jdbc.queryForObject("SELECT modify_user = id FROM custom_info WHERE email = ?", Integer.class, email));
         assertEquals(500, post("/custom/update/email/password", map("token", link, "password", "Again123")).getIntValue("code"));
         assertNotNull(login(email, "Reset123"));
     }

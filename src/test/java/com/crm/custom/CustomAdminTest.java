@@ -68,6 +68,9 @@ public class CustomAdminTest extends ApiTest {
         addLogin(id);
         // agent 700 (stamp 0102) stands below the customer's agent, the root account (01)
         assertEquals(500, post("/ib/service/custom/info/update/ibInvalid", map("id", id, "userId", 700, "ibInvalid", 1), in).getIntValue("code"));
+        // an agent that no longer exists counts as the root account
+        jdbc.update("UPDATE custom_info SET agent_id = 424242 WHERE id = ?", id);
+        assertEquals(200, post("/ib/service/custom/info/update/ibInvalid", map("id", id, "userId", 1, "ibInvalid", 1), in).getIntValue("code"));
         post("/manage/service/custom/info/update/ibInvalid", map("id", id, "userId", 1, "ibInvalid", 1), in);
         post("/custom/manage/update/agent", map("id", id, "agentId", 700), in);
         post("/ib/service/custom/login/update/agent", map("customId", id, "agentId", 700), in);
@@ -188,6 +191,7 @@ public class CustomAdminTest extends ApiTest {
         assertEquals(2, total(own));
         long w2 = first(own).getLongValue("id");
         assertEquals("W2", post("/custom/wallet/history/search/single", map("id", w2), "Access-Token", token).getJSONObject("data").getString("serial"));
+        assertEquals(500, post("/custom/wallet/history/search/single", map("id", w2), "Access-Token", customer()).getIntValue("code"));
         assertEquals("W2", post("/custom/wallet/history/manager/search/single", map("id", w2), in).getJSONObject("data").getString("serial"));
         assertEquals("W1", first(post("/custom/wallet/history/manager/search/list", map("customId", id, "type", 1), in)).getString("serial"));
         // an export is not paged

@@ -44,6 +44,13 @@ public class TradingAccountTest extends ApiTest {
         assertEquals(200, call("/account/apply/add", APPLY, token).getIntValue("code"));
         assertTrue(lastMail("ACCOUNT_CREATE_APPLY_NOTICE_NAME").contains("service@crm.local"));
         fails("An application is already under review", call("/account/apply/add", APPLY, token));
+        // a type with a quota and no default-login setting enables the login by default, so it is activated
+        jdbc.update("INSERT IGNORE INTO account_type (id, name, quota_amount) VALUES (9, 'Quota', 100)");
+        jdbc.update("INSERT IGNORE INTO account_type_currency (id, type, currency) VALUES (609, 9, 'USD')");
+        jdbc.update("INSERT IGNORE INTO account_type_leverage (id, type, leverage) VALUES (609, 9, 100)");
+        String quota = verifiedCustomer();
+        call("/account/apply/add", map("type", 9, "platform", "MT5", "currency", "USD", "leverage", 100, "password", "Abc12345"), quota);
+        assertEquals(1, (int) jdbc.queryForObject("SELECT activation FROM account_apply WHERE custom_id = ?", Integer.class, customId(quota)));
     }
 
     @Test
@@ -59,6 +66,7 @@ public class TradingAccountTest extends ApiTest {
         long login = ThreadLocalRandom.current().nextLong(100000000L, 999999999L);
         post("/account/apply/manager/approve", map("id", id, "status", 2, "login", login, "groupCode", "real5\\STD-USD"), manager);
         assertEquals(customId, (long) jdbc.queryForObject("SELECT custom_id FROM custom_login WHERE login = ?", Long.class, login));
+        assertEquals(1, (int) jdbc.queryForObject("SELECT activation FROM custom_login WHERE login = ?", Integer.class, login));
         assertTrue(lastMail("ACCOUNT_CREATE_COMPLETE_SEND").contains("\"V_LOGIN_V\":\"" + login + "\""));
         call("/account/apply/add", APPLY, token);
         id = post("/account/apply/manager/list", map("customId", customId, "status", 1), manager).getJSONArray("data").getJSONObject(0).getLongValue("id");
@@ -84,7 +92,9 @@ public class TradingAccountTest extends ApiTest {
         fails("Operation not permitted", call("/account/balance/transfer/add", map("from", from, "to", other, "amount", 10), token));
         assertEquals(200, call("/account/balance/transfer/add", map("from", from, "to", to, "amount", 10), token).getIntValue("code"));
         fails("Do not apply again while an application is under review", call("/account/balance/transfer/add", map("from", from, "to", to, "amount", 5), token));
-        JSONArray list = call("/account/balance/transfer/list", null, token).getJSONArray("data");
+        JSONObject transfers = call("/account/balance/transfer/list", null, token);
+        assertEquals(1, transfers.getJSONObject("page").getIntValue("total"));
+        JSONArray list = transfers.getJSONArray("data");
         assertEquals(1, list.size());
         assertEquals(to, list.getJSONObject(0).getLongValue("to"));
     }
@@ -99,7 +109,7 @@ public class TradingAccountTest extends ApiTest {
         fails("Do not apply again while an application is under review", call("/account/settings/change/deal/password/add", map("login", login, "password", "N3w"), token));
         assertEquals(200, call("/account/settings/change/investor/password/add", map("login", login, "password", "Inv"), token).getIntValue("code"));
         fails("Do not apply again while an application is under review", call("/account/investor/password/change/apply", map("login", login, "password", "Inv"), token));
-        assertEquals(1, (int) jdbc.queryForObject("SELECT COUNT(*) FROM account_investor_password_change WHERE login = ?", Integer.class, login));
+        assertTrue(jdbc.queryForObject("SELECT serial FROM account_investor_password_change WHERE login = ?", String.class, login).startsWith("INVESTOR"));
         assertEquals(customId, call("/account/deal/password/change/searcher/list", null, token).getJSONArray("data").getJSONObject(0).getLongValue("customId"));
         assertEquals(customId, call("/account/investor/password/change/searcher/list", null, token).getJSONArray("data").getJSONObject(0).getLongValue("customId"));
     }
@@ -114,6 +124,7 @@ public class TradingAccountTest extends ApiTest {
         fails("The link has expired", call("/account/settings/reset/deal/password", map("login", login, "password", "R3set"), token));
         assertEquals(200, call("/account/settings/reset/deal/password", map("token", link, "login", login, "password", "R3set"), token).getIntValue("code"));
         assertEquals("R3set", jdbc.queryForObject("SELECT password FROM account_deal_password_reset WHERE login = ?", String.class, login));
+        assertTrue(jdbc.queryForObject("SELECT serial FROM account_deal_password_reset WHERE login = ?", String.class, login).startsWith("DEALRESET"));
         fails("Do not apply again while an application is under review", call("/account/settings/reset/deal/password", map("token", link, "login", login, "password", "Again"), token));
     }
 

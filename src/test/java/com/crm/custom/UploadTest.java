@@ -108,6 +108,10 @@ public class UploadTest extends ApiTest {
         assertEquals(200, post("/custom/file/manager/approve", approve, internal()).getIntValue("code"));
         assertEquals("ok", jdbc.queryForObject("SELECT approve_desc FROM custom_file_history WHERE custom_id = ?", String.class, custom));
         assertEquals(500, post("/custom/file/manager/approve", approve, internal()).getIntValue("code"));
+        // put back under review and passed again with no second file, it keeps its file
+        post("/custom/file/manager/approve", map("customId", custom, "id", byManager.getLongValue("id"), "status", 4), internal());
+        post("/custom/file/manager/approve", map("customId", custom, "id", byManager.getLongValue("id"), "status", 2), internal());
+        assertEquals(byManager.getString("path"), jdbc.queryForObject("SELECT path FROM custom_file WHERE id = ?", String.class, byManager.getLongValue("id")));
         long second = upload("/custom/file/upload/10", "m.png", "Access-Token", token).getJSONObject("data").getLongValue("id");
         post("/custom/file/manager/delete", map("customId", custom, "ids", new long[]{second}), internal());
         JSONArray files = post("/custom/file/manager/search/list", map("customId", custom), internal()).getJSONArray("data");

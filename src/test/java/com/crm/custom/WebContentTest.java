@@ -46,7 +46,7 @@ public class WebContentTest extends ApiTest {
         assertEquals(id, read.getLongValue("customId"));
         assertEquals(id, post("/web/notice/search/read", map("customId", 999), "Access-Token", token).getJSONObject("data").getLongValue("customId"));
         assertEquals(4, post("/web/notice/search/single/record", map("id", 4)).getJSONObject("data").getIntValue("id"));
-        assertEquals(999, post("/web/notice/search/list/record", map("customId", 999)).getJSONArray("data").getJSONObject(0).getIntValue("customId"));
+        assertEquals(id, post("/web/notice/search/list/record", map("customId", 999), "Access-Token", token).getJSONArray("data").getJSONObject(0).getLongValue("customId"));
         assertEquals(600, post("/web/notice/record/read", map("id", 4)).getIntValue("code"));
     }
 }

@@ -9,7 +9,6 @@ import com.crm.rely.backend.core.entity.ib.apply.AgentApplyAddEntity;
 import com.crm.rely.backend.service.RedisService;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.util.StringUtils;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -39,15 +38,21 @@ public class AgentApplyController {
     public BaseResultDto<Object> add(@RequestBody @Validated AgentApplyAddEntity entity, InfoEntity infoEntity) throws Exception {
         entity.setCustomId(infoEntity.getCustomInfo().getId());
         entity.setCId(infoEntity.getCustomInfo().getCId());
-        // The key is saved before the remote call. A repeat request finds it and returns success
-        // without calling the service again.
-        String at = redisService.getString(AGENT_APPLY_HEADER + entity.getCustomId());
-        if(StringUtils.isEmpty(at)){
-            redisService.save(AGENT_APPLY_HEADER + entity.getCustomId(),entity.getCustomId());
-        }else {
+        // The key is saved, where it is not set yet, before the remote call. A repeat request finds
+        // it and returns success without calling the service again; a call that fails removes it,
+        // so the customer can apply again.
+        if(!redisService.saveIfAbsent(AGENT_APPLY_HEADER + entity.getCustomId(),entity.getCustomId())){
             return BaseResultDto.success();
         }
-        return agentApplyFeignService.add(entity);
+        BaseResultDto<Object> result = null;
+        try {
+            result = agentApplyFeignService.add(entity);
+            return result;
+        } finally {
+            if (result == null || result.getCode() != 200) {
+                redisService.remove(AGENT_APPLY_HEADER + entity.getCustomId());
+            }
+        }
     }
 
     @PostMapping("/status")

@@ -10,6 +10,7 @@ import com.crm.rely.backend.core.dto.custom.wallet.CustomWalletHistoryDto;
 import com.crm.rely.backend.core.entity.base.SingleLongEntity;
 import com.crm.rely.backend.core.entity.custom.info.InfoEntity;
 import com.crm.rely.backend.core.entity.custom.wallet.history.CustomWalletHistorySearchEntity;
+import com.crm.rely.backend.exception.ServiceException;
 
 import java.util.List;
 
@@ -53,8 +54,11 @@ public class CustomWalletHistoryController extends BaseLoginController {
      * 查询单个明细
      */
     @PostMapping(value = "/search/single")
-    public BaseResultDto searcherSingle(@RequestBody @Validated SingleLongEntity entity) throws Exception {
+    public BaseResultDto searcherSingle(@RequestBody @Validated SingleLongEntity entity, InfoEntity infoEntity) throws Exception {
         CustomWalletHistoryDto historyDto = service.searchSingle(entity.getId());
+        if (!infoEntity.getCustomInfo().getId().equals(historyDto.getCustomId())) {
+            throw ServiceException.exception("info_not_found");
+        }
         return BaseResultDto.success(historyDto);
     }
 

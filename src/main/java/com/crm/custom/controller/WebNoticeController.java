@@ -27,13 +27,16 @@ public class WebNoticeController extends BaseLoginController {
     /**
      * 查询通知记录列表
      * @param entity 查询对象
+     * @param infoEntity 用户信息
      * @return 列表
      * @throws Exception 异常
      */
     @PostMapping("/search/list/record")
-    public ResultWithPagerDto<WebNoticeRecordDto> pageListRecord(@RequestBody @Validated WebNoticeRecordSearchPageEntity entity) throws Exception {
-        // Unlike countRead, this search forwards the body as sent, including any customId it
-        // holds.
+    public ResultWithPagerDto<WebNoticeRecordDto> pageListRecord(@RequestBody @Validated WebNoticeRecordSearchPageEntity entity
+            , InfoEntity infoEntity) throws Exception {
+        // As in countRead, the search always uses the current user's id, whatever customId the
+        // body carried.
+        entity.setCustomId(infoEntity.getCustomInfo().getId());
         return webNoticeFeignService.customPageListRecord(entity);
     }
 

@@ -223,7 +223,7 @@ public class AccountApplyServiceImpl implements AccountApplyService {
             table.setDefaultLoginValid(accountTypeTable.getDefaultLoginValid());
         }
         //只有在未默认启用登录且设置了投资额度的时候 才不激活
-        if ((accountTypeTable.getDefaultLoginValid() != null && accountTypeTable.getDefaultLoginValid().equals(1))
+        if (table.getDefaultLoginValid().equals(1)
                 || accountTypeTable.getQuotaAmount() == null
                 || accountTypeTable.getQuotaAmount().compareTo(BigDecimal.ZERO) <= 0) {
             table.setActivation(1);

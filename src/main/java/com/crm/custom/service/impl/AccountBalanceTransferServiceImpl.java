@@ -75,7 +75,7 @@ public class AccountBalanceTransferServiceImpl implements AccountBalanceTransfer
         if(count == null || count == 0){
             return null;
         }
-        PageDto pageDto = new PageDto();
+        PageDto pageDto = PageDto.format(entity, count);
         List<AccountBalanceTransferTable> tables = accountBalanceTransferDao.listBySearch(entity);
         List<AccountBalanceTransferDto> dtos = Lists.newArrayList();
         AccountBalanceTransferDto dto;

@@ -57,7 +57,7 @@ public class AccountInvestorPasswordChangeServiceImpl implements AccountInvestor
      * @return
      */
     private String getSerial(){
-        String serial= GetRandom.getOrderNo("DEALRESET");
+        String serial= GetRandom.getOrderNo("INVESTOR");
         return serial;
     }
 

@@ -160,7 +160,8 @@ public class CustomFileServiceImpl extends BaseUploadServiceImpl implements Cust
             }
         }
         //再次上传的文件审核通过后替换原文件
-        if (customFileTable.getStatus().equals(Constants.UPLOAD_STATUS) && Constants.PASSED_STATUS.equals(entity.getStatus())) {
+        if (customFileTable.getStatus().equals(Constants.UPLOAD_STATUS) && Constants.PASSED_STATUS.equals(entity.getStatus())
+                && customFileTable.getAgainPath() != null) {
             customFileTable.setPath(customFileTable.getAgainPath());
             customFileTable.setAgainPath(null);
         }

@@ -523,7 +523,7 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         customInfoTable.setPassword(entity.getPassword());
         customInfoTable.setModifyIp(entity.getModifyIp());
         customInfoTable.setModifyTime(entity.getModifyTime());
-        customInfoTable.setModifyUser(customInfoTable.getModifyUser());
+        customInfoTable.setModifyUser(customInfoTable.getId());
         customInfoRepository.save(customInfoTable);
         redisService.remove(entity.getToken());
         sendUpdatePasswordCompleteSendEmailSysEmailEntity(customInfoTable);
@@ -989,7 +989,7 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         }
         String customAgentStamp = null;
         if (customInfoTable.getAgentId() != null && customInfoTable.getAgentId() > 0L) {
-            UserInfoTable supperAgent = userInfoRepository.getOne(customInfoTable.getAgentId());
+            UserInfoTable supperAgent = userInfoRepository.getFirstById(customInfoTable.getAgentId());
             if (supperAgent == null) {
                 customAgentStamp = "01";
             } else {
@@ -1030,7 +1030,7 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         }
         String customAgentStamp = null;
         if (customInfoTable.getAgentId() != null && customInfoTable.getAgentId() > 0L) {
-            UserInfoTable supperAgent = userInfoRepository.getOne(customInfoTable.getAgentId());
+            UserInfoTable supperAgent = userInfoRepository.getFirstById(customInfoTable.getAgentId());
             if (supperAgent == null) {
                 customAgentStamp = "01";
             } else {

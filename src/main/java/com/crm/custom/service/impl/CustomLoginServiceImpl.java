@@ -342,11 +342,11 @@ public class CustomLoginServiceImpl implements CustomLoginService {
         table.setAgentId(customInfoTable.getAgentId());
         table.setLoginStatusNumber(0);
 
-        // Any supplied activation value is stored as 0. Only an absent value gives 1.
+        // A supplied activation value is stored as given; an absent value gives 1.
         if (entity.getActivation() == null) {
             table.setActivation(1);
         } else {
-            table.setActivation(0);
+            table.setActivation(entity.getActivation());
         }
         customLoginRepository.save(table);
     }

@@ -32,6 +32,7 @@ public class CustomUnsubscribeServiceImpl implements CustomUnsubscribeService{
    * "None". A null type throws NullPointerException.
    */
   @Override
+  @Transactional(rollbackFor = Exception.class)
   public String unsubscribeByType(String query,Integer type) throws Exception {
     if(type.equals(EmailSubscribeType.DAILY_CONFIRMATION.getCode())){
       return unsubscribeDailyConfirmation(query,type);

@@ -406,7 +406,7 @@ public class ImageServiceImpl implements ImageService {
         }
 
         // ========== 提取性别 ==========
-        if (upperText.contains("NAM")) {
+        if (ReUtil.contains("GIOI TINH\\W*(SEX\\W*)?NAM\\b", upperText)) {
             dto.setGender("Nam");
         }
 
@@ -506,7 +506,7 @@ public class ImageServiceImpl implements ImageService {
 
         // ========== 提取性别（M或F，位置随姓名长度变化）==========
         // 先尝试从「女」或「男」右侧匹配，若无再从 DateofBirth 之后提取单个M/F
-        String genderFlag = ReUtil.getGroup1("女\\s*([FM])|男\\s*([FM])", fullText);
+        String genderFlag = ReUtil.getGroup1("[女男]\\s*([FM])", fullText);
         if (StrUtil.isBlank(genderFlag)) {
             // The fallback takes the first F or M anywhere after DateofBirth, which may be part of
             // a later word.
@@ -604,7 +604,7 @@ public class ImageServiceImpl implements ImageService {
         dto.setBirthDate(formatDDMMToYMD(birthStr));
 
         // ========== 证件号码（括号内数字）==========
-        String idCard = ReUtil.getGroup1("(\\d{7}（\\d\\))", fullText);
+        String idCard = ReUtil.getGroup1("(\\d{7}（\\d[）)])", fullText);
         if (StrUtil.isNotBlank(idCard)) {
             // 将中文括号替换为英文半角括号，便于统一
             idCard = idCard.replace("（", "(").replace("）", ")");

@@ -52,9 +52,10 @@ public class NewsAnalysisServiceImpl implements NewsAnalysisService {
 
     @Override
     public NewsAnalysisDto searchSingle(SingleLongEntity entity) throws ServiceException {
-        // If no row has this id, BeanUtils.copyProperties gets a null source and throws
-        // IllegalArgumentException.
         NewsAnalysisView newsAnalysisView=mapper.getById(entity);
+        if (newsAnalysisView == null) {
+            throw ServiceException.exception("info_not_found");
+        }
         NewsAnalysisDto newsAnalysisDto=new NewsAnalysisDto();
         BeanUtils.copyProperties(newsAnalysisView,newsAnalysisDto);
         return newsAnalysisDto;

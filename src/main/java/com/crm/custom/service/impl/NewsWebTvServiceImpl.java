@@ -49,9 +49,10 @@ public class NewsWebTvServiceImpl implements NewsWebTvService {
 
     @Override
     public NewsWebTvDto searchSingle(SingleLongEntity entity) throws ServiceException {
-      // A missing id leaves a null source, which copyProperties rejects with
-      // IllegalArgumentException.
       NewsWebTvView newsWebTvView=mapper.getById(entity);
+      if (newsWebTvView == null) {
+        throw ServiceException.exception("info_not_found");
+      }
       NewsWebTvDto newsWebTvDto=new NewsWebTvDto();
       BeanUtils.copyProperties(newsWebTvView,newsWebTvDto);
       return newsWebTvDto;

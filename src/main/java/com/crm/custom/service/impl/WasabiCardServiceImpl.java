@@ -63,7 +63,7 @@ public class WasabiCardServiceImpl implements WasabiCardService {
             throw ServiceException.exception("info_not_found");
         }
         CardMerchantUserTable merchantUserTable=merchantUsereRepository.findFirstById(websdkLinkEntity.getCardId());
-        if(merchantUserTable==null){
+        if(merchantUserTable==null || !table.getCId().equals(merchantUserTable.getCId())){
             throw ServiceException.exception("info_not_found");
         }
         if(1==merchantUserTable.getAuthStatus()){

@@ -37,6 +37,13 @@ public class RedisService {
         template.opsForValue().set(key, value, ttl, TimeUnit.MILLISECONDS);
     }
 
+    /**
+     * Saves the value only where the key is not set yet, in one step; false where it was set.
+     */
+    public boolean saveIfAbsent(String key, Object value) throws ServiceException {
+        return template.opsForValue().setIfAbsent(key, value);
+    }
+
     public void saveObject(String key, Object value, long ttl) throws ServiceException {
         save(key, value, ttl);
     }
