@@ -8,12 +8,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.crm.rely.backend.util.FileProcessUtil;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.client.j2se.BufferedImageLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -28,14 +30,16 @@ import org.springframework.http.HttpMethod;
 public class UploadTest extends ApiTest {
 
     /**
-     * The text of the QR code that a GET of the path answers.
+     * The text of the QR code that a GET of the path answers; the image holds the code alone, which
+     * the pure barcode reading takes without the finder search that misses about one JPEG in a hundred.
      */
     private String qr(String path, String token) throws Exception {
         HttpHeaders headers = new HttpHeaders();
         headers.add("Access-Token", token);
         byte[] jpeg = rest.exchange(path, HttpMethod.GET, new HttpEntity<>(headers), byte[].class).getBody();
         return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new BufferedImageLuminanceSource(ImageIO.read(new ByteArrayInputStream(jpeg)))))).getText();
+                new BufferedImageLuminanceSource(ImageIO.read(new ByteArrayInputStream(jpeg))))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
     @Test
