@@ -172,8 +172,8 @@ public class CustomBankController extends BaseLoginController {
             mobileUploadIndex = sysConfigTable.getValue();
         } catch (ServiceException e) {
             // A missing mobile upload path does not fail the request; the QR code is still
-            // produced.
-            mobileUploadIndex = null;
+            // produced, for the base URL alone.
+            mobileUploadIndex = "";
         }
 
         // The scanned content is base URL + mobile path + "?Access-Token=" + token.
