@@ -63,7 +63,7 @@ public class ControllerAop implements ResponseBodyAdvice<Object> {
             BaseResultDto result = (BaseResultDto) body;
             // success("send_success") carries its message key as data: it is the message too
             if ("success".equals(result.getMsg()) && result.getData() instanceof String
-                    && localeMessage.getMessage((String) result.getData(), (String) null) != null) {
+                    && localeMessage.getMessage((String) result.getData(), null) != null) {
                 result.setMsg((String) result.getData());
             }
             if (result.getMsg() != null) {
