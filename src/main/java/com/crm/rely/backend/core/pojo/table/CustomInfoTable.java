@@ -138,7 +138,7 @@ public class CustomInfoTable {
     private Integer checkEmail;
 
     /**
-     * 1 when the customer may not become an IB.
+     * 1 when the customer may become an IB ("IB enabled").
      */
     private Integer ibInvalid;
 

@@ -16,7 +16,8 @@ public class CustomIbInvalidUpdateEntity {
     private Long userId;
 
     /**
-     * 1 stops the customer from becoming an IB; 0 allows it again.
+     * 1 lets the customer become an IB; 0 takes that back, unless the customer already is one or has
+     * applied.
      */
     private Integer ibInvalid;
 }
