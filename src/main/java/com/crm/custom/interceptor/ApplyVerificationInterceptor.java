@@ -90,11 +90,11 @@ public class ApplyVerificationInterceptor implements HandlerInterceptor {
                 } else {
                     // The decrypted text must split on "!@#" into at least two parts. Only the
                     // first part is used. For example, "a!@#b" gives the token "a".
-                    String[] sp = decryptString.split("!@#");
-                    if (sp == null || sp.length < 2) {
+                    String[] parts = decryptString.split("!@#");
+                    if (parts == null || parts.length < 2) {
                         isLogin = false;
                     } else {
-                        String token = sp[0];
+                        String token = parts[0];
                         // Two Redis lookups: the token maps to a key, and that key maps to the
                         // InfoEntity.
                         String value = redisService.getObject(token);
