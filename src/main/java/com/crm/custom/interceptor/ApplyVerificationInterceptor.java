@@ -125,17 +125,11 @@ public class ApplyVerificationInterceptor implements HandlerInterceptor {
         return isLogin;
     }
 
-    /**
-     * Nothing happens after the handler runs.
-     */
     @Override
     public void postHandle(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object handler, ModelAndView modelAndView) throws Exception {
 
     }
 
-    /**
-     * Nothing to release after completion.
-     */
     @Override
     public void afterCompletion(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse, Object handler, Exception e) throws Exception {
 

@@ -6,8 +6,5 @@ import org.springframework.stereotype.Repository;
 
 @Repository
 public interface CustomSurveyDao {
-    /**
-     * Batch delete keyed by custom ids, passed in the LongEntitys wrapper.
-     */
     void deleteInBatchByCustomId(LongEntitys customIds);
 }

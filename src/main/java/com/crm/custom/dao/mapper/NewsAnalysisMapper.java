@@ -18,9 +18,6 @@ public interface NewsAnalysisMapper {
 
     List<NewsAnalysisView> listBySearch(NewsAnalysisSearchPageEntity entity);
 
-    /**
-     * Takes the id wrapped in SingleLongEntity, not a bare Long.
-     */
     NewsAnalysisView getById(SingleLongEntity entity);
 
 }

@@ -18,9 +18,6 @@ public interface NewsWebTvMapper {
 
     List<NewsWebTvView> listBySearch(NewsWebTvSearchPageEntity entity);
 
-    /**
-     * Takes the id wrapped in SingleLongEntity, not a bare Long.
-     */
     NewsWebTvView getById(SingleLongEntity entity);
 
 }

@@ -5,9 +5,6 @@ import com.crm.rely.backend.dao.repository.BaseRepository;
 
 import org.springframework.stereotype.Repository;
 
-/**
- * This declares no queries of its own, so only the BaseRepository methods apply.
- */
 @Repository
 public interface CustomEmailSubscribeRecordRepository extends BaseRepository<CustomEmailSubscribeRecordTable> {
 

@@ -5,9 +5,6 @@ import com.crm.rely.backend.dao.repository.BaseRepository;
 
 import org.springframework.stereotype.Repository;
 
-/**
- * Adds no queries; only the inherited base methods apply.
- */
 @Repository
 public interface CustomLoginDeleteRepository extends BaseRepository<CustomLoginDeleteTable> {
 }

@@ -66,9 +66,6 @@ public interface CustomLoginRepository extends BaseRepository<CustomLoginTable> 
 
     List<CustomLoginTable> findAllByAgentId(Long agentId);
 
-    /**
-     * Boxed Boolean here, unlike the primitive boolean used in the other repositories.
-     */
     Boolean existsByCustomId(Long customId);
 
     /**

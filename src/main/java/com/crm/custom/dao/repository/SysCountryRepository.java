@@ -8,9 +8,6 @@ import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.data.jpa.repository.JpaSpecificationExecutor;
 import org.springframework.stereotype.Repository;
 
-/**
- * Extends JpaRepository with Long ids directly instead of BaseRepository.
- */
 @Repository
 public interface SysCountryRepository extends JpaRepository<SysCountryTable, Long>, JpaSpecificationExecutor<SysCountryTable> {
 

@@ -8,8 +8,7 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface ChatOpenApiConfigRepository extends BaseRepository<ChatOpenApiConfigTable> {
     /**
-     * Spring Data builds the query from the method name. The result is null when no row has this
-     * code.
+     * The result is null when no row has this code.
      */
     ChatOpenApiConfigTable getByCode(String code);
 }
