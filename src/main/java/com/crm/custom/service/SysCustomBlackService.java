@@ -27,12 +27,12 @@ public interface SysCustomBlackService {
 	 * @param email
 	 * @throws ServiceException
 	 */
-	boolean validateEmail(String email,boolean creat) throws ServiceException;
+	boolean validateEmail(String email,boolean isException) throws ServiceException;
 	
 	/**
 	 * 验证证件号码
 	 * @param identity
 	 * @throws ServiceException
 	 */
-	boolean validateIdentity(String identity,boolean b) throws ServiceException;
+	boolean validateIdentity(String identity,boolean isException) throws ServiceException;
 }
