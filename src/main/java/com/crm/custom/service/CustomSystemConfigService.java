@@ -16,7 +16,7 @@ public interface CustomSystemConfigService {
     List<UserSystemConfigDto> getAllList(InfoEntity infoEntity) throws Exception;
 
     /**
-     * The admin value is passed as its own argument, separately from the entity.
+     * The customer id is passed as its own argument, separately from the entity.
      */
-    BaseResultDto chooseSystemToken(UserSystemConfigEntity userSystemConfigEntity, Long admin) throws Exception;
+    BaseResultDto chooseSystemToken(UserSystemConfigEntity userSystemConfigEntity, Long customId) throws Exception;
 }
