@@ -37,7 +37,7 @@ public interface CustomChatService {
      * Upload takes the multipart file and the session values as separate arguments instead of one
      * entity.
      */
-    BaseResultDto uploadFile(String csUuid, String agentCode, String token, MultipartFile file) throws Exception;
+    BaseResultDto uploadFile(String rocketUserId, String rocketRoomId, String source, MultipartFile file) throws Exception;
 
     BaseResultDto sendFile(ChatMessageFileSendEntity entity) throws Exception;
 
