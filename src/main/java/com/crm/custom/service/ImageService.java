@@ -20,11 +20,11 @@ public interface ImageService {
 
     /**
      * OCR 检测图片文字
-     * @param position 位置
-     * @param url      图片地址
+     * @param type   证件类型
+     * @param result OCR识别全文
      * @return OCR结果
      */
-    OcrResultDto ocrResult(Integer position, String url);
+    OcrResultDto ocrResult(Integer type, String result);
 
     /**
      * 查询OCR/TruFor使能状态
