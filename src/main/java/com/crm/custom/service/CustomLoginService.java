@@ -119,19 +119,19 @@ public interface CustomLoginService {
     /**
      * 绑定内网ID.
      *
-     * @param loginId 交易账号
+     * @param customId 客户ID
      * @throws ServiceException 业务异常
      */
-    void updateLoginStatus(Long loginId) throws ServiceException;
+    void updateLoginStatus(Long customId) throws ServiceException;
 
     /**
      * 修改登录ID绑定状态.
      *
-     * @param loginId 交易账号
-     * @param status  无状态,绑定状态
+     * @param customId 客户ID
+     * @param valid    有效状态
      * @throws ServiceException 业务异常
      */
-    void updateLoginStatus(Long loginId, Integer status) throws ServiceException;
+    void updateLoginStatus(Long customId, Integer valid) throws ServiceException;
 
 
     /**
@@ -267,10 +267,10 @@ public interface CustomLoginService {
 
     /**
      * updateCloseFunctions.
-     * @param loginId       loginId
-     * @param funcName      funcName
-     * @param status        status
+     * @param login          login
+     * @param closeFunctions closeFunctions
+     * @param type           type
      * @throws ServiceException 业务异常
      */
-    void updateCloseFunctions(Long loginId, String funcName, Integer status) throws ServiceException;
+    void updateCloseFunctions(Long login, String closeFunctions, Integer type) throws ServiceException;
 }
