@@ -355,9 +355,9 @@ public class AccountApplyServiceImpl implements AccountApplyService {
             if (accountApplyViews != null && accountApplyViews.size() > 0) {
                 List<AccountApplyDto> accountApplyDtos = new ArrayList<>(accountApplyViews.size());
                 for (AccountApplyView accountApplyView : accountApplyViews) {
-                    AccountApplyDto customActivityApplySearchDto = new AccountApplyDto();
-                    BeanUtils.copyProperties(accountApplyView, customActivityApplySearchDto);
-                    accountApplyDtos.add(customActivityApplySearchDto);
+                    AccountApplyDto accountApplyDto = new AccountApplyDto();
+                    BeanUtils.copyProperties(accountApplyView, accountApplyDto);
+                    accountApplyDtos.add(accountApplyDto);
                 }
                 return ResultWithPagerDto.success(pageDto, accountApplyDtos);
             } else {
@@ -370,13 +370,13 @@ public class AccountApplyServiceImpl implements AccountApplyService {
 
     @Override
     public AccountApplyDto searchSingle(Long id) throws Exception {
-        AccountApplyView accountApplyMapperOne = accountApplyMapper.getOne(id);
-        if(accountApplyMapperOne == null){
+        AccountApplyView accountApplyView = accountApplyMapper.getOne(id);
+        if(accountApplyView == null){
             throw new ServiceException("info_not_found");
         }
-        AccountApplyDto customActivityApplySearchDto = new AccountApplyDto();
-        BeanUtils.copyProperties(accountApplyMapperOne, customActivityApplySearchDto);
-        return customActivityApplySearchDto;
+        AccountApplyDto accountApplyDto = new AccountApplyDto();
+        BeanUtils.copyProperties(accountApplyView, accountApplyDto);
+        return accountApplyDto;
     }
 
     /**

@@ -56,11 +56,11 @@ public class CustomApplyViewServiceImpl implements CustomApplyViewService {
         }
         List<AccountApplyDto> accountApplyDtos = new ArrayList<>(applyViewList.size());
         for (AccountApplyView accountApplyView : applyViewList) {
-            AccountApplyDto customApplyViewSearchDto = new AccountApplyDto();
+            AccountApplyDto accountApplyDto = new AccountApplyDto();
             // Only properties with matching names and compatible types are copied from view to
             // DTO. Other DTO fields keep their defaults.
-            BeanUtils.copyProperties(accountApplyView, customApplyViewSearchDto);
-            accountApplyDtos.add(customApplyViewSearchDto);
+            BeanUtils.copyProperties(accountApplyView, accountApplyDto);
+            accountApplyDtos.add(accountApplyDto);
         }
 
         return ResultWithPagerDto.success(pageDto, accountApplyDtos);
@@ -83,9 +83,9 @@ public class CustomApplyViewServiceImpl implements CustomApplyViewService {
         }
         List<AccountLeverageSearchListDto> accountLeverageSearchListDtos = new ArrayList<>(accountLeverageChangeViews.size());
         for (AccountLeverageChangeView accountLeverageChangeView : accountLeverageChangeViews) {
-            AccountLeverageSearchListDto customApplyViewSearchDto = new AccountLeverageSearchListDto();
-            BeanUtils.copyProperties(accountLeverageChangeView, customApplyViewSearchDto);
-            accountLeverageSearchListDtos.add(customApplyViewSearchDto);
+            AccountLeverageSearchListDto accountLeverageSearchListDto = new AccountLeverageSearchListDto();
+            BeanUtils.copyProperties(accountLeverageChangeView, accountLeverageSearchListDto);
+            accountLeverageSearchListDtos.add(accountLeverageSearchListDto);
         }
 
         return ResultWithPagerDto.success(pageDto, accountLeverageSearchListDtos);
@@ -106,14 +106,14 @@ public class CustomApplyViewServiceImpl implements CustomApplyViewService {
         if (financeTransferViews == null || financeTransferViews.size() <= 0) {
             throw new ServiceException("system_error");
         }
-        List<FinanceTransferSearchDto> customApplyViewSearchDtos = new ArrayList<>(financeTransferViews.size());
+        List<FinanceTransferSearchDto> financeTransferSearchDtos = new ArrayList<>(financeTransferViews.size());
         for (FinanceTransferView financeTransferView : financeTransferViews) {
             FinanceTransferSearchDto financeTransferSearchDto = new FinanceTransferSearchDto();
             BeanUtils.copyProperties(financeTransferView, financeTransferSearchDto);
-            customApplyViewSearchDtos.add(financeTransferSearchDto);
+            financeTransferSearchDtos.add(financeTransferSearchDto);
         }
 
-        return ResultWithPagerDto.success(pageDto, customApplyViewSearchDtos);
+        return ResultWithPagerDto.success(pageDto, financeTransferSearchDtos);
     }
 
     /**
@@ -132,9 +132,9 @@ public class CustomApplyViewServiceImpl implements CustomApplyViewService {
             throw new ServiceException("system_error");
         }
         List<CustomActivityApplySearchDto> customActivityApplySearchDtos = new ArrayList<>(customActivityApplyViews.size());
-        for (CustomActivityApplyView customActivityApplyTable : customActivityApplyViews) {
+        for (CustomActivityApplyView customActivityApplyView : customActivityApplyViews) {
             CustomActivityApplySearchDto customActivityApplySearchDto = new CustomActivityApplySearchDto();
-            BeanUtils.copyProperties(customActivityApplyTable, customActivityApplySearchDto);
+            BeanUtils.copyProperties(customActivityApplyView, customActivityApplySearchDto);
             customActivityApplySearchDtos.add(customActivityApplySearchDto);
         }
 

@@ -84,8 +84,8 @@ public class CustomWalletHistoryServiceImpl implements CustomWalletHistoryServic
         }
         // getList throws on an empty result, so a count that is positive but stale surfaces as
         // system_error.
-        List<CustomWalletHistoryDto> customActivityHundredDtos = getList(entity);
-        return ResultWithPagerDto.success(pageDto, customActivityHundredDtos);
+        List<CustomWalletHistoryDto> dtos = getList(entity);
+        return ResultWithPagerDto.success(pageDto, dtos);
     }
 
     /**

@@ -41,11 +41,11 @@ public class NewsAnalysisServiceImpl implements NewsAnalysisService {
         }
         List<NewsAnalysisDto> newsAnalysisDtos = new ArrayList<>(newsAnalysisViews.size());
         for (NewsAnalysisView newsAnalysisView : newsAnalysisViews) {
-            NewsAnalysisDto customApplyViewSearchDto = new NewsAnalysisDto();
+            NewsAnalysisDto newsAnalysisDto = new NewsAnalysisDto();
             // Only properties whose names and types match are copied; the rest keep their
             // defaults.
-            BeanUtils.copyProperties(newsAnalysisView, customApplyViewSearchDto);
-            newsAnalysisDtos.add(customApplyViewSearchDto);
+            BeanUtils.copyProperties(newsAnalysisView, newsAnalysisDto);
+            newsAnalysisDtos.add(newsAnalysisDto);
         }
         return ResultWithPagerDto.success(pageDto, newsAnalysisDtos);
     }

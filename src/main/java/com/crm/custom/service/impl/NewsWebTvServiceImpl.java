@@ -39,10 +39,10 @@ public class NewsWebTvServiceImpl implements NewsWebTvService {
     }
     List<NewsWebTvDto> newsWebTvDtos = new ArrayList<>(newsWebTvViews.size());
     for (NewsWebTvView newsWebTvView : newsWebTvViews) {
-      NewsWebTvDto customApplyViewSearchDto = new NewsWebTvDto();
+      NewsWebTvDto newsWebTvDto = new NewsWebTvDto();
       // Copies by matching property name and type; unmatched fields stay default.
-      BeanUtils.copyProperties(newsWebTvView, customApplyViewSearchDto);
-      newsWebTvDtos.add(customApplyViewSearchDto);
+      BeanUtils.copyProperties(newsWebTvView, newsWebTvDto);
+      newsWebTvDtos.add(newsWebTvDto);
     }
     return ResultWithPagerDto.success(pageDto, newsWebTvDtos);
   }
