@@ -386,8 +386,8 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         emailService.sendEmail(sysEmailSendEntity);
         WebNoticeRecordAndEmailMqEntity mqEntity = new WebNoticeRecordAndEmailMqEntity(sysEmailSendEntity, customInfoTable.getCId());
         mqSendService.send("WEB_NOTICE_PUT_RECORD", mqEntity);
-        SysEmailSendEntity sysEmailSendEntityToManger = createRegisterCompleteToMangerSysEmailEntity(customInfoTable);
-        emailService.sendEmail(sysEmailSendEntityToManger);
+        SysEmailSendEntity sysEmailSendEntityToManager = createRegisterCompleteToManagerSysEmailEntity(customInfoTable);
+        emailService.sendEmail(sysEmailSendEntityToManager);
     }
 
     @Override
@@ -717,7 +717,7 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         return sysEmailSendEntity;
     }
 
-    private SysEmailSendEntity createRegisterCompleteToMangerSysEmailEntity(CustomInfoTable entity)
+    private SysEmailSendEntity createRegisterCompleteToManagerSysEmailEntity(CustomInfoTable entity)
             throws ServiceException {
         SysEmailSendEntity sysEmailSendEntity = new SysEmailSendEntity();
         Map<String, String> map = new HashMap<>(3);
@@ -908,12 +908,12 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
 
     @Transactional(rollbackFor = Exception.class)
     @Override
-    public void deleteInBatch(LongEntitys entitys) throws Exception {
-        customInfoDao.deleteInBatch(entitys);
-        customSurveyDao.deleteInBatchByCustomId(entitys);
-        customLoginDao.deleteInBatchByCustomId(entitys);
-        List<String> files = customFileDao.getAllPathByCustomId(entitys);
-        customFileDao.deleteInBatchByCustomId(entitys);
+    public void deleteInBatch(LongEntitys entities) throws Exception {
+        customInfoDao.deleteInBatch(entities);
+        customSurveyDao.deleteInBatchByCustomId(entities);
+        customLoginDao.deleteInBatchByCustomId(entities);
+        List<String> files = customFileDao.getAllPathByCustomId(entities);
+        customFileDao.deleteInBatchByCustomId(entities);
         FileProcessUtil.deleteFiles(files);
     }
 
@@ -989,11 +989,11 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         }
         String customAgentStamp = null;
         if (customInfoTable.getAgentId() != null && customInfoTable.getAgentId() > 0L) {
-            UserInfoTable supperAgent = userInfoRepository.getFirstById(customInfoTable.getAgentId());
-            if (supperAgent == null) {
+            UserInfoTable superAgent = userInfoRepository.getFirstById(customInfoTable.getAgentId());
+            if (superAgent == null) {
                 customAgentStamp = "01";
             } else {
-                customAgentStamp = supperAgent.getStamp();
+                customAgentStamp = superAgent.getStamp();
             }
         } else {
             customAgentStamp = "01";
@@ -1030,11 +1030,11 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         }
         String customAgentStamp = null;
         if (customInfoTable.getAgentId() != null && customInfoTable.getAgentId() > 0L) {
-            UserInfoTable supperAgent = userInfoRepository.getFirstById(customInfoTable.getAgentId());
-            if (supperAgent == null) {
+            UserInfoTable superAgent = userInfoRepository.getFirstById(customInfoTable.getAgentId());
+            if (superAgent == null) {
                 customAgentStamp = "01";
             } else {
-                customAgentStamp = supperAgent.getStamp();
+                customAgentStamp = superAgent.getStamp();
             }
         } else {
             customAgentStamp = "01";

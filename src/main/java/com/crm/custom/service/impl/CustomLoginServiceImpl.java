@@ -674,16 +674,16 @@ public class CustomLoginServiceImpl implements CustomLoginService {
 
 
     @Override
-    public void validatedLoginsCloseFunction(List<CustomLoginValidatedCloseFunctionEntity> entitys) throws ServiceException {
+    public void validatedLoginsCloseFunction(List<CustomLoginValidatedCloseFunctionEntity> entities) throws ServiceException {
 
-        if (entitys != null && entitys.size() > 0) {
+        if (entities != null && entities.size() > 0) {
 
             // If the same login appears twice, the later entry's code overwrites the earlier one.
             // Logins with no stored row are skipped without error.
-            Map<Long, String> closeFunctionMap = new HashMap<>(entitys.size());
-            List<Long> logins = new ArrayList<>(entitys.size());
+            Map<Long, String> closeFunctionMap = new HashMap<>(entities.size());
+            List<Long> logins = new ArrayList<>(entities.size());
 
-            for (CustomLoginValidatedCloseFunctionEntity entity : entitys) {
+            for (CustomLoginValidatedCloseFunctionEntity entity : entities) {
                 logins.add(entity.getLogin());
                 closeFunctionMap.put(entity.getLogin(), entity.getCloseFunction());
             }

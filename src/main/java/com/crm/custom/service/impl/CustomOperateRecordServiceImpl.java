@@ -32,7 +32,7 @@ public class CustomOperateRecordServiceImpl implements CustomOperateRecordServic
 	@Autowired
 	private CustomOperateRecordMapper customOperateRecordMapper;
 	@Autowired
-	private CustomOpreateRecordRepository customOpreateRecordRepository;
+	private CustomOpreateRecordRepository customOperateRecordRepository;
 
 	/**
 	 * The member in infoEntity is used when it has an id. Otherwise the record is attributed to
@@ -50,7 +50,7 @@ public class CustomOperateRecordServiceImpl implements CustomOperateRecordServic
 			table.setOperateName(infoEntity.getIbInfo().getName());
 			table.setAddUser(infoEntity.getIbInfo().getId());
 		}
-		customOpreateRecordRepository.save(table);
+		customOperateRecordRepository.save(table);
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class CustomOperateRecordServiceImpl implements CustomOperateRecordServic
 				table.setAddUser(infoEntity.getIbInfo().getId());
 			}
 		}
-		customOpreateRecordRepository.save(tables);
+		customOperateRecordRepository.save(tables);
 	}
 
 	/**

@@ -77,10 +77,10 @@ public class CustomSystemConfigServiceImpl implements CustomSystemConfigService 
                 return null;
             }
             JSONObject info = JSON.parseObject(requestEntity.getData().toString());
-            Long sysremCId = info.getLong("cId");
+            Long systemCId = info.getLong("cId");
             // The value of cId is not used further; its presence alone allows the list to be
             // returned.
-            if (sysremCId == null) {
+            if (systemCId == null) {
                 return null;
             }
         }

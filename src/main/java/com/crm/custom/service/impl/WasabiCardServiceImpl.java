@@ -50,7 +50,7 @@ public class WasabiCardServiceImpl implements WasabiCardService {
     private CustomKycApproveRepository customKycApproveRepository;
 
     @Autowired
-    private CardMerchantUsereRepository merchantUsereRepository;
+    private CardMerchantUsereRepository merchantUserRepository;
     @Autowired
     private CardOperateRepository cardOperateRepository;
 
@@ -62,7 +62,7 @@ public class WasabiCardServiceImpl implements WasabiCardService {
         if (table == null) {
             throw ServiceException.exception("info_not_found");
         }
-        CardMerchantUserTable merchantUserTable=merchantUsereRepository.findFirstById(websdkLinkEntity.getCardId());
+        CardMerchantUserTable merchantUserTable=merchantUserRepository.findFirstById(websdkLinkEntity.getCardId());
         if(merchantUserTable==null || !table.getCId().equals(merchantUserTable.getCId())){
             throw ServiceException.exception("info_not_found");
         }
@@ -105,7 +105,7 @@ public class WasabiCardServiceImpl implements WasabiCardService {
             merchantUserTable.setKycVerifyUrl(recodeEntity.getWebUrl());
             merchantUserTable.setApplicantId(recodeEntity.getApplicantId());
         }
-        merchantUsereRepository.save(merchantUserTable);
+        merchantUserRepository.save(merchantUserTable);
         if (Strings.isNullOrEmpty(table.getEndUserId())) {
             table.setEndUserId(customKycVerifyRecodeEntity.getEndUserId());
             customInfoRepository.save(table);
