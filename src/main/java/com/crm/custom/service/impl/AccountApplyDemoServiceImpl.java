@@ -67,12 +67,12 @@ public class AccountApplyDemoServiceImpl implements AccountApplyDemoService{
 
 		// Maps each group id to its leverages in repository order. A group with no leverage rows
 		// gets no entry, and its leverages stay null below.
-		Map<Long, List<Integer>> longListMap = new HashMap<>();
+		Map<Long, List<Integer>> leveragesByGroupId = new HashMap<>();
 		customGroupDemoLeverageTables.forEach(table->{
-			List<Integer> leverages = longListMap.getOrDefault(table.getGroupId(),null);
+			List<Integer> leverages = leveragesByGroupId.getOrDefault(table.getGroupId(),null);
 			if(leverages == null) leverages = new ArrayList<>();
 			leverages.add(table.getLeverage());
-			longListMap.put(table.getGroupId(), leverages);
+			leveragesByGroupId.put(table.getGroupId(), leverages);
 		});
 
 		// Holder that lets the lambda create the result on the first group. The type is taken from
@@ -80,7 +80,7 @@ public class AccountApplyDemoServiceImpl implements AccountApplyDemoService{
 		AtomicReference<AccountApplyDataDto> accountApplyDataDto = new AtomicReference<>();
 
 		customGroupDemoTables.forEach((value)->{
-			List<Integer> leverages = longListMap.getOrDefault(value.getId(),null);
+			List<Integer> leverages = leveragesByGroupId.getOrDefault(value.getId(),null);
 
 			if(accountApplyDataDto.get() == null){
 				accountApplyDataDto.set(new AccountApplyDataDto());
@@ -195,21 +195,21 @@ public class AccountApplyDemoServiceImpl implements AccountApplyDemoService{
 		table.setAccountStatus(Constants.MANAGER_COMPLETED_STATUS);
 		this.accountApplyDemoRepository.save(table);
 		// 添加账号
-		CustomLoginDemoAddEntity customLoginTable = new CustomLoginDemoAddEntity();
-		customLoginTable.setCustomId(table.getCustomId());
-		customLoginTable.setLogin(entity.getLogin());
-		customLoginTable.setPlatform(table.getPlatform());
+		CustomLoginDemoAddEntity customLoginDemoAddEntity = new CustomLoginDemoAddEntity();
+		customLoginDemoAddEntity.setCustomId(table.getCustomId());
+		customLoginDemoAddEntity.setLogin(entity.getLogin());
+		customLoginDemoAddEntity.setPlatform(table.getPlatform());
 		// The group code comes from the approval entity. The apply row's own group code is not
 		// updated here.
-		customLoginTable.setGroupCode(entity.getGroupCode());
-		customLoginTable.setLeverage(table.getLeverage());
-		customLoginTable.setType(table.getType());
-		customLoginTable.setCurrency(table.getCurrency());
+		customLoginDemoAddEntity.setGroupCode(entity.getGroupCode());
+		customLoginDemoAddEntity.setLeverage(table.getLeverage());
+		customLoginDemoAddEntity.setType(table.getType());
+		customLoginDemoAddEntity.setCurrency(table.getCurrency());
 		// Copies the apply row's value, which addAccountApplyDemo saves as null.
-		customLoginTable.setExpirationTime(table.getExpirationTime());
-		customLoginTable.setLoginStatus(Constants.MANAGER_COMPLETED_STATUS); // 账号状态 ：完成
-		customLoginTable.setValid(1); // 正在使用
-		this.customLoginDemoService.add(customLoginTable);
+		customLoginDemoAddEntity.setExpirationTime(table.getExpirationTime());
+		customLoginDemoAddEntity.setLoginStatus(Constants.MANAGER_COMPLETED_STATUS); // 账号状态 ：完成
+		customLoginDemoAddEntity.setValid(1); // 正在使用
+		this.customLoginDemoService.add(customLoginDemoAddEntity);
 	}
 
 	/**

@@ -120,18 +120,18 @@ public class AccountApplyServiceImpl implements AccountApplyService {
         });
 
         List<CustomGroupLeverageTable> customGroupLeverageTables = customGroupLeverageRepository.getAllByGroupIdIn(groupIds);
-        Map<Long, List<Integer>> longListMap = new HashMap<>();
+        Map<Long, List<Integer>> leveragesByGroupId = new HashMap<>();
         customGroupLeverageTables.forEach(table -> {
-            List<Integer> leverages = longListMap.getOrDefault(table.getGroupId(), null);
+            List<Integer> leverages = leveragesByGroupId.getOrDefault(table.getGroupId(), null);
             if (leverages == null) {
                 leverages = new ArrayList<>();
             }
             leverages.add(table.getLeverage());
-            longListMap.put(table.getGroupId(), leverages);
+            leveragesByGroupId.put(table.getGroupId(), leverages);
         });
         AtomicReference<AccountApplyDataDto> accountApplyDataDto = new AtomicReference<>();
         customGroupTables.forEach(value -> {
-            List<Integer> leverages = longListMap.getOrDefault(value.getId(), null);
+            List<Integer> leverages = leveragesByGroupId.getOrDefault(value.getId(), null);
             if (leverages == null) {
                 leverages = new ArrayList<>();
             }
@@ -451,20 +451,20 @@ public class AccountApplyServiceImpl implements AccountApplyService {
      * @throws ServiceException
      */
     private void existAccountApply(Long customId) throws ServiceException {
-        List<Integer> st = new ArrayList<>();
-        st.add(Constants.APPLY_STATUS);
-        st.add(Constants.PASSED_STATUS);
+        List<Integer> statuses = new ArrayList<>();
+        statuses.add(Constants.APPLY_STATUS);
+        statuses.add(Constants.PASSED_STATUS);
         //排除开户已完成或已失败的申请单以及被拒绝的申请单
-        List<Integer> accountSt = new ArrayList<>();
-        accountSt.add(Constants.MANAGER_COMPLETED_STATUS);
-        accountSt.add(Constants.MANAGER_FAIL_STATUS);
-        Integer pending = accountApplyRepository.countByCustomIdAndAccountStatusNotInAndStatusNot(customId, accountSt, Constants.REJECTED_STATUS);
+        List<Integer> accountStatuses = new ArrayList<>();
+        accountStatuses.add(Constants.MANAGER_COMPLETED_STATUS);
+        accountStatuses.add(Constants.MANAGER_FAIL_STATUS);
+        Integer pending = accountApplyRepository.countByCustomIdAndAccountStatusNotInAndStatusNot(customId, accountStatuses, Constants.REJECTED_STATUS);
 
         if (pending != null && pending >= 1) {
             throw new ServiceException("apply_exists");
         }
 
-        pending = accountApplyRepository.countByCustomIdAndStatusInAndAccountStatusIsNull(customId, st);
+        pending = accountApplyRepository.countByCustomIdAndStatusInAndAccountStatusIsNull(customId, statuses);
         if (pending != null && pending >= 1) {
             throw new ServiceException("apply_exists");
         }

@@ -220,7 +220,7 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
                 isShop = true;
             }
         }
-        InfoEntity transform = transform(customInfoTable, ibInfoEntity, entity, customSurveyDto,
+        InfoEntity infoEntity = transform(customInfoTable, ibInfoEntity, entity, customSurveyDto,
                 isShop);
         customInfoTable.setLastAddress(entity.getAddress());
         customInfoTable.setLastIp(entity.getIp());
@@ -242,7 +242,7 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         customLoginHistoryTable.setAddTime(entity.getTime());
         customLoginHistoryRepository.save(customLoginHistoryTable);
 
-        return transform;
+        return infoEntity;
     }
 
     @Override
@@ -424,15 +424,15 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         CustomInfoTable customInfoTable = customInfoRepository.findFirstById(entity.getCustomId());
         customInfoTable.setEmail(entity.getEmail());
         customInfoTable.setCheckEmail(1);
-        boolean validateIdentity = false;
+        boolean validateEmail = false;
         if (!Strings.isNullOrEmpty(entity.getEmail())) {
-            validateIdentity = sysCustomBlackService.validateEmail(customInfoTable.getEmail());
-            if (validateIdentity) {
+            validateEmail = sysCustomBlackService.validateEmail(customInfoTable.getEmail());
+            if (validateEmail) {
                 customInfoTable.setValid(0);
             }
         }
         customInfoRepository.save(customInfoTable);
-        if (validateIdentity) {
+        if (validateEmail) {
             customLoginService.updateLoginStatus(customInfoTable.getId(), 0);
         } else {
             customLoginService.updateLoginStatus(customInfoTable.getId());
@@ -659,8 +659,8 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         if (Strings.isNullOrEmpty(identity)) {
             return;
         }
-        boolean existByPhone = customInfoRepository.existsByIdentity(identity);
-        if (existByPhone) {
+        boolean existByIdentity = customInfoRepository.existsByIdentity(identity);
+        if (existByIdentity) {
             throw new ServiceException("identity_is_exist_error");
         }
     }
@@ -669,8 +669,8 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         if (Strings.isNullOrEmpty(identity)) {
             return;
         }
-        boolean existByPhone = customInfoRepository.existsByIdentityAndIdNot(identity, customId);
-        if (existByPhone) {
+        boolean existByIdentity = customInfoRepository.existsByIdentityAndIdNot(identity, customId);
+        if (existByIdentity) {
             throw new ServiceException("identity_is_exist_error");
         }
     }

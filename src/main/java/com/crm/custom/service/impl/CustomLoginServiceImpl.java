@@ -603,9 +603,9 @@ public class CustomLoginServiceImpl implements CustomLoginService {
     public boolean CustomLoginExist(CustomLoginExistEntity existEntity) throws ServiceException {
 
         // 判断是否在活动申请里面 且审核为通过的 数据
-        boolean bl = customActivityApplyRepository.existsByLoginAndStatus(existEntity.getAccount(), Constants.PASSED_STATUS);
+        boolean activityApplyPassed = customActivityApplyRepository.existsByLoginAndStatus(existEntity.getAccount(), Constants.PASSED_STATUS);
 
-        if (bl) {
+        if (activityApplyPassed) {
             return false;
         }
 

@@ -69,14 +69,14 @@ public class CustomSystemConfigServiceImpl implements CustomSystemConfigService 
             Map<String, Object> logMap = new LinkedHashMap<>(map);
             logMap.remove("secretKey");
             log.info(String.format("url:%s,json:%s,body:%s", config.getSysRequest(), JSON.toJSON(logMap), response.body()));
-            BaseResultDto requestEntity = JSON.parseObject(response.body(), BaseResultDto.class);
+            BaseResultDto resultDto = JSON.parseObject(response.body(), BaseResultDto.class);
             // A non-200 code, a body that parses to null or missing data all give null here rather
             // than an exception; only a missing config row throws.
-            if (requestEntity == null || requestEntity.getCode() != 200 || requestEntity.getData() == null) {
+            if (resultDto == null || resultDto.getCode() != 200 || resultDto.getData() == null) {
                 log.error("get custom info failed");
                 return null;
             }
-            JSONObject info = JSON.parseObject(requestEntity.getData().toString());
+            JSONObject info = JSON.parseObject(resultDto.getData().toString());
             Long systemCId = info.getLong("cId");
             // The value of cId is not used further; its presence alone allows the list to be
             // returned.
@@ -120,11 +120,11 @@ public class CustomSystemConfigServiceImpl implements CustomSystemConfigService 
         Map<String, Object> logMap = new LinkedHashMap<>(map);
         logMap.remove("secretKey");
         log.info(String.format("url:%s,json:%s,body:%s", table.getSysRequest(), JSON.toJSON(logMap), response.body()));
-        BaseResultDto requestEntity = JSON.parseObject(response.body(), BaseResultDto.class);
-        if (requestEntity == null || requestEntity.getCode() != 200 || requestEntity.getData() == null) {
+        BaseResultDto resultDto = JSON.parseObject(response.body(), BaseResultDto.class);
+        if (resultDto == null || resultDto.getCode() != 200 || resultDto.getData() == null) {
             throw ServiceException.exception("System switching failed");
         }
         // The remote data is returned as its string form, wrapped in a new success result.
-        return BaseResultDto.success("success", requestEntity.getData().toString());
+        return BaseResultDto.success("success", resultDto.getData().toString());
     }
 }
