@@ -82,7 +82,7 @@ public class CustomAppScanLoginServiceImpl implements CustomAppScanLoginService 
 	@Override
 	public CustomAppScanLoginCacheEntity getAppScanLoginCache(String scene) throws Exception {
 		String cacheKey = "APP_SCAN_LOGIN:" + scene;
-		CustomAppScanLoginCacheEntity cacheEntity = (CustomAppScanLoginCacheEntity) redisService.getEntity(cacheKey, CustomAppScanLoginCacheEntity.class);
+		CustomAppScanLoginCacheEntity cacheEntity = redisService.getEntity(cacheKey, CustomAppScanLoginCacheEntity.class);
 		if (cacheEntity == null) {
 			return null;
 		}

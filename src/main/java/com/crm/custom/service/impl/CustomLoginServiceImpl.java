@@ -738,7 +738,7 @@ public class CustomLoginServiceImpl implements CustomLoginService {
 
         // Code "4" in the incoming list sets the login back to pending, whether it is being added
         // or removed.
-        if (closeFunctionList.contains(String.valueOf("4"))) {
+        if (closeFunctionList.contains("4")) {
             customLoginTable.setLoginStatus(Constants.MANAGER_PENDING_STATUS);
         }
 

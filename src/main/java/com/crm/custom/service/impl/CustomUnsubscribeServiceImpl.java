@@ -53,7 +53,7 @@ public class CustomUnsubscribeServiceImpl implements CustomUnsubscribeService{
     CustomInfoTable customInfoTable= customInfoRepository.findOne(Long.parseLong(customId));
     if(customInfoTable==null){
       // An unknown id writes nothing and returns the failure message.
-      return localeMessage.getMessage("unsubscribe_failed",(String) null);
+      return localeMessage.getMessage("unsubscribe_failed",null);
     }else{
       customInfoTable.setDailyConfirmationValid(0);
       customInfoRepository.save(customInfoTable);

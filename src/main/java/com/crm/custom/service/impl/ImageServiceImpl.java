@@ -178,7 +178,7 @@ public class ImageServiceImpl implements ImageService {
             String json = response.body();
 
             // 解析返回结果
-            BaseResultDto<String> result = (BaseResultDto<String>) JSON.parseObject(json, new TypeReference<BaseResultDto<String>>() {
+            BaseResultDto<String> result = JSON.parseObject(json, new TypeReference<BaseResultDto<String>>() {
             });
 
             if (result.getCode() == 200) {
@@ -216,13 +216,13 @@ public class ImageServiceImpl implements ImageService {
             Connection.Response response = HttpUtil.post(url, headers, data);
             // 解析返回结果
             String json = response.body();
-            BaseResultDto<String> result = (BaseResultDto<String>) JSON.parseObject(json, new TypeReference<BaseResultDto<String>>() {
+            BaseResultDto<String> result = JSON.parseObject(json, new TypeReference<BaseResultDto<String>>() {
             });
 
             if (result.getCode() == 200) {
                 // The decrypted data is parsed as JSON into ImageDetectResultDto.
                 String decrypt = HutoolAesUtil.decrypt(result.getData(), key);
-                return (ImageDetectResultDto) JSON.parseObject(decrypt, new TypeReference<ImageDetectResultDto>() {
+                return JSON.parseObject(decrypt, new TypeReference<ImageDetectResultDto>() {
                 });
             } else {
                 System.err.println("图像伪造检测失败：" + result.getMsg());

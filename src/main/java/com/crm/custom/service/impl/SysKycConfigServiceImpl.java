@@ -19,7 +19,7 @@ public class SysKycConfigServiceImpl implements SysKycConfigService {
     @Override
     public SysKycConfigTable getByCode(String code) throws ServiceException {
         // The cache is checked first, keyed by the code exactly as it was passed in.
-        SysKycConfigTable sysKycConfigTable = (SysKycConfigTable)redisService.getEntity(code,SysKycConfigTable.class);
+        SysKycConfigTable sysKycConfigTable = redisService.getEntity(code,SysKycConfigTable.class);
         if(sysKycConfigTable == null){
             sysKycConfigTable = sysKycConfigRepository.getByCode(code);
             // A code unknown to the repository throws info_not_found, and nothing is cached.
