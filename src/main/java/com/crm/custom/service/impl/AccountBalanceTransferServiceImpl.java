@@ -7,6 +7,7 @@ import com.crm.custom.service.CustomLoginService;
 import com.crm.rely.backend.configuration.LocaleMessage;
 import com.crm.rely.backend.core.constant.Constants;
 import com.crm.rely.backend.core.dto.account.balance.AccountBalanceTransferDto;
+import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.core.dto.base.BaseResultWithPagerDto;
 import com.crm.rely.backend.core.dto.base.PageDto;
 import com.crm.rely.backend.core.entity.account.balance.AccountBalanceTransferAddEntity;
@@ -86,7 +87,7 @@ public class AccountBalanceTransferServiceImpl implements AccountBalanceTransfer
             dto.setStatusName(TranslateUtil.statusToName(dto.getStatus()));
             dtos.add(dto);
         }
-        return new BaseResultWithPagerDto(200,"success",pageDto,dtos);
+        return new BaseResultWithPagerDto(BaseResultDto.SUCCESS_CODE,"success",pageDto,dtos);
     }
 
 }

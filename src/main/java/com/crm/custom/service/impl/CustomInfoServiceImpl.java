@@ -198,7 +198,7 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
                     .getIbInfoByCid(singleLongEntity);
             logger.error("ibInfoDtoBaseResultDto:" + ibInfoDtoBaseResultDto.toString());
             IbInfoDto ibInfoDto = null;
-            if (ibInfoDtoBaseResultDto.getCode() == 200) {
+            if (ibInfoDtoBaseResultDto.getCode() == BaseResultDto.SUCCESS_CODE) {
                 ibInfoDto = ibInfoDtoBaseResultDto.getData();
                 if (ibInfoDto != null) {
                     ibInfoEntity = new IbInfoEntity();
@@ -948,7 +948,7 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         }
         longEntitys.setIds(ids);
         BaseResultDto<Map<Long, Integer>> resultDto = agentApplyFeignService.statusList(longEntitys);
-        if (resultDto.getCode() != 200) {
+        if (resultDto.getCode() != BaseResultDto.SUCCESS_CODE) {
             throw ServiceException.exception(resultDto.getMsg());
         }
         Map<Long, Integer> customAgentApplyMap = resultDto.getData();

@@ -27,7 +27,7 @@ public class CustomRegisterLinkServiceImpl implements CustomRegisterLinkService 
         Map<String, String> params = Maps.newHashMap();
         params.put("hash", hash);
         BaseResultDto<CustomRegisterLinkCodeDto> resultDto = customRegisterLinkFeignService.linkOrient(params);
-        if (200 == resultDto.getCode()) {
+        if (BaseResultDto.SUCCESS_CODE == resultDto.getCode()) {
             return resultDto.getData();
         }
         // Any code other than 200 becomes this ServiceException, and the remote message is

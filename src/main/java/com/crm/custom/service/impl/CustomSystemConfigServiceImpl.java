@@ -72,7 +72,7 @@ public class CustomSystemConfigServiceImpl implements CustomSystemConfigService 
             BaseResultDto resultDto = JSON.parseObject(response.body(), BaseResultDto.class);
             // A non-200 code, a body that parses to null or missing data all give null here rather
             // than an exception; only a missing config row throws.
-            if (resultDto == null || resultDto.getCode() != 200 || resultDto.getData() == null) {
+            if (resultDto == null || resultDto.getCode() != BaseResultDto.SUCCESS_CODE || resultDto.getData() == null) {
                 log.error("get custom info failed");
                 return null;
             }
@@ -121,7 +121,7 @@ public class CustomSystemConfigServiceImpl implements CustomSystemConfigService 
         logMap.remove("secretKey");
         log.info(String.format("url:%s,json:%s,body:%s", table.getSysRequest(), JSON.toJSON(logMap), response.body()));
         BaseResultDto resultDto = JSON.parseObject(response.body(), BaseResultDto.class);
-        if (resultDto == null || resultDto.getCode() != 200 || resultDto.getData() == null) {
+        if (resultDto == null || resultDto.getCode() != BaseResultDto.SUCCESS_CODE || resultDto.getData() == null) {
             throw ServiceException.exception("System switching failed");
         }
         // The remote data is returned as its string form, wrapped in a new success result.

@@ -181,7 +181,7 @@ public class ImageServiceImpl implements ImageService {
             BaseResultDto<String> result = JSON.parseObject(json, new TypeReference<BaseResultDto<String>>() {
             });
 
-            if (result.getCode() == 200) {
+            if (result.getCode() == BaseResultDto.SUCCESS_CODE) {
                 // 对返回的结果进行解密
                 return HutoolAesUtil.decrypt(result.getData(), key);
             } else {
@@ -219,7 +219,7 @@ public class ImageServiceImpl implements ImageService {
             BaseResultDto<String> result = JSON.parseObject(json, new TypeReference<BaseResultDto<String>>() {
             });
 
-            if (result.getCode() == 200) {
+            if (result.getCode() == BaseResultDto.SUCCESS_CODE) {
                 // The decrypted data is parsed as JSON into ImageDetectResultDto.
                 String decrypt = HutoolAesUtil.decrypt(result.getData(), key);
                 return JSON.parseObject(decrypt, new TypeReference<ImageDetectResultDto>() {
