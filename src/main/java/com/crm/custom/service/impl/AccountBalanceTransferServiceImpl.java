@@ -62,7 +62,7 @@ public class AccountBalanceTransferServiceImpl implements AccountBalanceTransfer
         }
         AccountBalanceTransferTable table = new AccountBalanceTransferTable();
         BeanUtils.copyProperties(entity, table);
-        table.setStatus(1);
+        table.setStatus(Constants.APPLY_STATUS);
         accountBalanceTransferRepository.save(table);
     }
 

@@ -44,7 +44,7 @@ public class AccountDealPasswordChangeServiceImpl implements AccountDealPassword
         }
         table = new AccountDealPasswordChangeTable();
         BeanUtils.copyProperties(entity,table);
-        table.setStatus(1);
+        table.setStatus(Constants.APPLY_STATUS);
         // Platform and type come from the stored login record and override anything copied from
         // the request.
         table.setPlatform(customLoginTable.getPlatform());

@@ -519,7 +519,7 @@ public class CustomLoginServiceImpl implements CustomLoginService {
                     // Only logins tied to a customer get their status and counter reset; the
                     // others only change agent.
                     if (table.getCustomId() != null) {
-                        table.setLoginStatus(0);
+                        table.setLoginStatus(Constants.MANAGER_PENDING_STATUS);
                         table.setLoginStatusNumber(0);
                     }
                 }
