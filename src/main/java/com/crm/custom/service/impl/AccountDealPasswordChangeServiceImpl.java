@@ -59,8 +59,7 @@ public class AccountDealPasswordChangeServiceImpl implements AccountDealPassword
      */
     private String getSerial(){
         // Each saved request gets a fresh serial from GetRandom with this prefix.
-        String serial= GetRandom.getOrderNo("DEAL");
-        return serial;
+        return GetRandom.getOrderNo("DEAL");
     }
 
 }

@@ -160,8 +160,7 @@ public class AccountDealPasswordResetServiceImpl implements AccountDealPasswordR
      * @return
      */
     private String getSerial(){
-        String serial= GetRandom.getOrderNo("DEALRESET");
-        return serial;
+        return GetRandom.getOrderNo("DEALRESET");
     }
 
 }

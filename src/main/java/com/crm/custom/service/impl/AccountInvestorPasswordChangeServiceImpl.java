@@ -57,8 +57,7 @@ public class AccountInvestorPasswordChangeServiceImpl implements AccountInvestor
      * @return
      */
     private String getSerial(){
-        String serial= GetRandom.getOrderNo("INVESTOR");
-        return serial;
+        return GetRandom.getOrderNo("INVESTOR");
     }
 
 }

@@ -125,8 +125,7 @@ public class AccountLeverageChangeServiceImpl implements AccountLeverageChangeSe
      * @return
      */
     private String getSerial(){
-        String serial= GetRandom.getOrderNo("LEVERAGE");
-        return serial;
+        return GetRandom.getOrderNo("LEVERAGE");
     }
 
 }

@@ -23,8 +23,7 @@ public class CommonServiceImpl extends BaseUploadServiceImpl implements CommonSe
      */
     @Override
     public String uploadFile(String middlePath, MultipartFile file) {
-        String path = saveFile(middlePath, file);
-        return path;
+        return saveFile(middlePath, file);
     }
 
     /**

@@ -112,8 +112,7 @@ public class CustomBankServiceImpl extends BaseUploadServiceImpl implements Cust
     public String uploadBankFile(Long customId, MultipartFile file) throws Exception {
         // Example: customId 42 gives /file/42/bank, and a null customId gives /bank.
         String middlePath = (customId == null ? "" : "/file/" + customId) + "/bank";
-        String path = saveFile(middlePath, file);
-        return path;
+        return saveFile(middlePath, file);
     }
 
     /**
@@ -126,8 +125,7 @@ public class CustomBankServiceImpl extends BaseUploadServiceImpl implements Cust
     @Override
     public List<CustomBankListDto> getAllList(Long customId) throws ServiceException {
         List<CustomBankTable> customBankTables = customBankRepository.getAllByCustomId(customId);
-        List<CustomBankListDto> customBankListDtos = transform(customBankTables);
-        return customBankListDtos;
+        return transform(customBankTables);
     }
 
     /**

@@ -42,8 +42,7 @@ public class CustomLoginHistoryServiceImpl implements CustomLoginHistoryService 
         // Clears page on the caller's own entity, so the change is still there after this method
         // returns.
         entity.setPage(null);
-        List<CustomLoginHistoryDto> dtos = customLoginHistoryMapper.pageList(entity);
-        return dtos;
+        return customLoginHistoryMapper.pageList(entity);
     }
 
 }

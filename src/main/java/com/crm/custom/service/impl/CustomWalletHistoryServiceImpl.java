@@ -127,8 +127,7 @@ public class CustomWalletHistoryServiceImpl implements CustomWalletHistoryServic
     }
 
     private String getSerial() {
-        String serial = GetRandom.getOrderNo("CWH");
-        return serial;
+        return GetRandom.getOrderNo("CWH");
     }
 
 }

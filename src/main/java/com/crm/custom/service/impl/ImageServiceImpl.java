@@ -115,8 +115,7 @@ public class ImageServiceImpl implements ImageService {
         } catch (ServiceException e) {
             throw new RuntimeException(e);
         }
-        JSONObject json = JSON.parseObject(switchJson);
-        return json;
+        return JSON.parseObject(switchJson);
     }
 
     @Override
@@ -138,8 +137,7 @@ public class ImageServiceImpl implements ImageService {
 
         String aesKey = getPropertyKey();
         String property = AESUtil.decrypt(configTable.getValue(), aesKey);
-        ImageConfig imageConfig = JSON.parseObject(property, ImageConfig.class);
-        return imageConfig;
+        return JSON.parseObject(property, ImageConfig.class);
     }
 
     /**
