@@ -58,7 +58,6 @@ public class AccountDealPasswordChangeServiceImpl implements AccountDealPassword
      * @return
      */
     private String getSerial(){
-        // Each saved request gets a fresh serial from GetRandom with this prefix.
         return GetRandom.getOrderNo("DEAL");
     }
 

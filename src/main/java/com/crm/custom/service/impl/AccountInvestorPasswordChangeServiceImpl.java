@@ -47,7 +47,6 @@ public class AccountInvestorPasswordChangeServiceImpl implements AccountInvestor
         table.setStatus(Constants.APPLY_STATUS);
         table.setPlatform(customLoginTable.getPlatform());
         table.setType(customLoginTable.getType());
-        // Each request gets a fresh serial from GetRandom with this prefix.
         table.setSerial(getSerial());
         accountInvestorPasswordChangeRepository.save(table);
     }
