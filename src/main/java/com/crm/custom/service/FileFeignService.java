@@ -14,7 +14,7 @@ import org.springframework.web.multipart.MultipartFile;
  * Resolved by the FILE-SERVICE service name, and every path below gets the /common prefix.
  */
 @FeignClient(name = "FILE-SERVICE", path = "/common")
-public interface FIleFeignService {
+public interface FileFeignService {
 
     /**
      * The file goes as the multipart part named file. middlePath fills one segment of the URL
