@@ -47,7 +47,6 @@ public class AccountInvestorPasswordChangeServiceImpl implements AccountInvestor
         table.setStatus(Constants.APPLY_STATUS);
         table.setPlatform(customLoginTable.getPlatform());
         table.setType(customLoginTable.getType());
-        // Each request gets a fresh serial from GetRandom with this prefix.
         table.setSerial(getSerial());
         accountInvestorPasswordChangeRepository.save(table);
     }
@@ -57,8 +56,7 @@ public class AccountInvestorPasswordChangeServiceImpl implements AccountInvestor
      * @return
      */
     private String getSerial(){
-        String serial= GetRandom.getOrderNo("INVESTOR");
-        return serial;
+        return GetRandom.getOrderNo("INVESTOR");
     }
 
 }

@@ -198,7 +198,7 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
                     .getIbInfoByCid(singleLongEntity);
             logger.error("ibInfoDtoBaseResultDto:" + ibInfoDtoBaseResultDto.toString());
             IbInfoDto ibInfoDto = null;
-            if (ibInfoDtoBaseResultDto.getCode() == 200) {
+            if (ibInfoDtoBaseResultDto.getCode() == BaseResultDto.SUCCESS_CODE) {
                 ibInfoDto = ibInfoDtoBaseResultDto.getData();
                 if (ibInfoDto != null) {
                     ibInfoEntity = new IbInfoEntity();
@@ -220,7 +220,7 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
                 isShop = true;
             }
         }
-        InfoEntity transform = transform(customInfoTable, ibInfoEntity, entity, customSurveyDto,
+        InfoEntity infoEntity = transform(customInfoTable, ibInfoEntity, entity, customSurveyDto,
                 isShop);
         customInfoTable.setLastAddress(entity.getAddress());
         customInfoTable.setLastIp(entity.getIp());
@@ -242,7 +242,7 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         customLoginHistoryTable.setAddTime(entity.getTime());
         customLoginHistoryRepository.save(customLoginHistoryTable);
 
-        return transform;
+        return infoEntity;
     }
 
     @Override
@@ -386,8 +386,8 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         emailService.sendEmail(sysEmailSendEntity);
         WebNoticeRecordAndEmailMqEntity mqEntity = new WebNoticeRecordAndEmailMqEntity(sysEmailSendEntity, customInfoTable.getCId());
         mqSendService.send("WEB_NOTICE_PUT_RECORD", mqEntity);
-        SysEmailSendEntity sysEmailSendEntityToManger = createRegisterCompleteToMangerSysEmailEntity(customInfoTable);
-        emailService.sendEmail(sysEmailSendEntityToManger);
+        SysEmailSendEntity sysEmailSendEntityToManager = createRegisterCompleteToManagerSysEmailEntity(customInfoTable);
+        emailService.sendEmail(sysEmailSendEntityToManager);
     }
 
     @Override
@@ -424,15 +424,15 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         CustomInfoTable customInfoTable = customInfoRepository.findFirstById(entity.getCustomId());
         customInfoTable.setEmail(entity.getEmail());
         customInfoTable.setCheckEmail(1);
-        boolean validateIdentity = false;
+        boolean validateEmail = false;
         if (!Strings.isNullOrEmpty(entity.getEmail())) {
-            validateIdentity = sysCustomBlackService.validateEmail(customInfoTable.getEmail());
-            if (validateIdentity) {
+            validateEmail = sysCustomBlackService.validateEmail(customInfoTable.getEmail());
+            if (validateEmail) {
                 customInfoTable.setValid(0);
             }
         }
         customInfoRepository.save(customInfoTable);
-        if (validateIdentity) {
+        if (validateEmail) {
             customLoginService.updateLoginStatus(customInfoTable.getId(), 0);
         } else {
             customLoginService.updateLoginStatus(customInfoTable.getId());
@@ -659,8 +659,8 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         if (Strings.isNullOrEmpty(identity)) {
             return;
         }
-        boolean existByPhone = customInfoRepository.existsByIdentity(identity);
-        if (existByPhone) {
+        boolean existByIdentity = customInfoRepository.existsByIdentity(identity);
+        if (existByIdentity) {
             throw new ServiceException("identity_is_exist_error");
         }
     }
@@ -669,8 +669,8 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         if (Strings.isNullOrEmpty(identity)) {
             return;
         }
-        boolean existByPhone = customInfoRepository.existsByIdentityAndIdNot(identity, customId);
-        if (existByPhone) {
+        boolean existByIdentity = customInfoRepository.existsByIdentityAndIdNot(identity, customId);
+        if (existByIdentity) {
             throw new ServiceException("identity_is_exist_error");
         }
     }
@@ -717,7 +717,7 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         return sysEmailSendEntity;
     }
 
-    private SysEmailSendEntity createRegisterCompleteToMangerSysEmailEntity(CustomInfoTable entity)
+    private SysEmailSendEntity createRegisterCompleteToManagerSysEmailEntity(CustomInfoTable entity)
             throws ServiceException {
         SysEmailSendEntity sysEmailSendEntity = new SysEmailSendEntity();
         Map<String, String> map = new HashMap<>(3);
@@ -908,12 +908,12 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
 
     @Transactional(rollbackFor = Exception.class)
     @Override
-    public void deleteInBatch(LongEntitys entitys) throws Exception {
-        customInfoDao.deleteInBatch(entitys);
-        customSurveyDao.deleteInBatchByCustomId(entitys);
-        customLoginDao.deleteInBatchByCustomId(entitys);
-        List<String> files = customFileDao.getAllPathByCustomId(entitys);
-        customFileDao.deleteInBatchByCustomId(entitys);
+    public void deleteInBatch(LongEntitys entities) throws Exception {
+        customInfoDao.deleteInBatch(entities);
+        customSurveyDao.deleteInBatchByCustomId(entities);
+        customLoginDao.deleteInBatchByCustomId(entities);
+        List<String> files = customFileDao.getAllPathByCustomId(entities);
+        customFileDao.deleteInBatchByCustomId(entities);
         FileProcessUtil.deleteFiles(files);
     }
 
@@ -948,7 +948,7 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         }
         longEntitys.setIds(ids);
         BaseResultDto<Map<Long, Integer>> resultDto = agentApplyFeignService.statusList(longEntitys);
-        if (resultDto.getCode() != 200) {
+        if (resultDto.getCode() != BaseResultDto.SUCCESS_CODE) {
             throw ServiceException.exception(resultDto.getMsg());
         }
         Map<Long, Integer> customAgentApplyMap = resultDto.getData();
@@ -989,11 +989,11 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         }
         String customAgentStamp = null;
         if (customInfoTable.getAgentId() != null && customInfoTable.getAgentId() > 0L) {
-            UserInfoTable supperAgent = userInfoRepository.getFirstById(customInfoTable.getAgentId());
-            if (supperAgent == null) {
+            UserInfoTable superAgent = userInfoRepository.getFirstById(customInfoTable.getAgentId());
+            if (superAgent == null) {
                 customAgentStamp = "01";
             } else {
-                customAgentStamp = supperAgent.getStamp();
+                customAgentStamp = superAgent.getStamp();
             }
         } else {
             customAgentStamp = "01";
@@ -1030,11 +1030,11 @@ public class CustomInfoServiceImpl extends BaseUploadServiceImpl implements Cust
         }
         String customAgentStamp = null;
         if (customInfoTable.getAgentId() != null && customInfoTable.getAgentId() > 0L) {
-            UserInfoTable supperAgent = userInfoRepository.getFirstById(customInfoTable.getAgentId());
-            if (supperAgent == null) {
+            UserInfoTable superAgent = userInfoRepository.getFirstById(customInfoTable.getAgentId());
+            if (superAgent == null) {
                 customAgentStamp = "01";
             } else {
-                customAgentStamp = supperAgent.getStamp();
+                customAgentStamp = superAgent.getStamp();
             }
         } else {
             customAgentStamp = "01";

@@ -519,7 +519,7 @@ public class CustomLoginServiceImpl implements CustomLoginService {
                     // Only logins tied to a customer get their status and counter reset; the
                     // others only change agent.
                     if (table.getCustomId() != null) {
-                        table.setLoginStatus(0);
+                        table.setLoginStatus(Constants.MANAGER_PENDING_STATUS);
                         table.setLoginStatusNumber(0);
                     }
                 }
@@ -603,9 +603,9 @@ public class CustomLoginServiceImpl implements CustomLoginService {
     public boolean CustomLoginExist(CustomLoginExistEntity existEntity) throws ServiceException {
 
         // 判断是否在活动申请里面 且审核为通过的 数据
-        boolean bl = customActivityApplyRepository.existsByLoginAndStatus(existEntity.getAccount(), Constants.PASSED_STATUS);
+        boolean activityApplyPassed = customActivityApplyRepository.existsByLoginAndStatus(existEntity.getAccount(), Constants.PASSED_STATUS);
 
-        if (bl) {
+        if (activityApplyPassed) {
             return false;
         }
 
@@ -674,16 +674,16 @@ public class CustomLoginServiceImpl implements CustomLoginService {
 
 
     @Override
-    public void validatedLoginsCloseFunction(List<CustomLoginValidatedCloseFunctionEntity> entitys) throws ServiceException {
+    public void validatedLoginsCloseFunction(List<CustomLoginValidatedCloseFunctionEntity> entities) throws ServiceException {
 
-        if (entitys != null && entitys.size() > 0) {
+        if (entities != null && entities.size() > 0) {
 
             // If the same login appears twice, the later entry's code overwrites the earlier one.
             // Logins with no stored row are skipped without error.
-            Map<Long, String> closeFunctionMap = new HashMap<>(entitys.size());
-            List<Long> logins = new ArrayList<>(entitys.size());
+            Map<Long, String> closeFunctionMap = new HashMap<>(entities.size());
+            List<Long> logins = new ArrayList<>(entities.size());
 
-            for (CustomLoginValidatedCloseFunctionEntity entity : entitys) {
+            for (CustomLoginValidatedCloseFunctionEntity entity : entities) {
                 logins.add(entity.getLogin());
                 closeFunctionMap.put(entity.getLogin(), entity.getCloseFunction());
             }
@@ -738,7 +738,7 @@ public class CustomLoginServiceImpl implements CustomLoginService {
 
         // Code "4" in the incoming list sets the login back to pending, whether it is being added
         // or removed.
-        if (closeFunctionList.contains(String.valueOf("4"))) {
+        if (closeFunctionList.contains("4")) {
             customLoginTable.setLoginStatus(Constants.MANAGER_PENDING_STATUS);
         }
 

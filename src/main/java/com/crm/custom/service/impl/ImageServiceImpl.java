@@ -115,8 +115,7 @@ public class ImageServiceImpl implements ImageService {
         } catch (ServiceException e) {
             throw new RuntimeException(e);
         }
-        JSONObject json = JSON.parseObject(switchJson);
-        return json;
+        return JSON.parseObject(switchJson);
     }
 
     @Override
@@ -138,8 +137,7 @@ public class ImageServiceImpl implements ImageService {
 
         String aesKey = getPropertyKey();
         String property = AESUtil.decrypt(configTable.getValue(), aesKey);
-        ImageConfig imageConfig = JSON.parseObject(property, ImageConfig.class);
-        return imageConfig;
+        return JSON.parseObject(property, ImageConfig.class);
     }
 
     /**
@@ -178,10 +176,10 @@ public class ImageServiceImpl implements ImageService {
             String json = response.body();
 
             // 解析返回结果
-            BaseResultDto<String> result = (BaseResultDto<String>) JSON.parseObject(json, new TypeReference<BaseResultDto<String>>() {
+            BaseResultDto<String> result = JSON.parseObject(json, new TypeReference<BaseResultDto<String>>() {
             });
 
-            if (result.getCode() == 200) {
+            if (result.getCode() == BaseResultDto.SUCCESS_CODE) {
                 // 对返回的结果进行解密
                 return HutoolAesUtil.decrypt(result.getData(), key);
             } else {
@@ -216,13 +214,13 @@ public class ImageServiceImpl implements ImageService {
             Connection.Response response = HttpUtil.post(url, headers, data);
             // 解析返回结果
             String json = response.body();
-            BaseResultDto<String> result = (BaseResultDto<String>) JSON.parseObject(json, new TypeReference<BaseResultDto<String>>() {
+            BaseResultDto<String> result = JSON.parseObject(json, new TypeReference<BaseResultDto<String>>() {
             });
 
-            if (result.getCode() == 200) {
+            if (result.getCode() == BaseResultDto.SUCCESS_CODE) {
                 // The decrypted data is parsed as JSON into ImageDetectResultDto.
                 String decrypt = HutoolAesUtil.decrypt(result.getData(), key);
-                return (ImageDetectResultDto) JSON.parseObject(decrypt, new TypeReference<ImageDetectResultDto>() {
+                return JSON.parseObject(decrypt, new TypeReference<ImageDetectResultDto>() {
                 });
             } else {
                 System.err.println("图像伪造检测失败：" + result.getMsg());
