@@ -21,14 +21,14 @@ public class CustomActivityDepositGiveController {
 
     private static final Logger log = LoggerFactory.getLogger(CustomActivityDepositGiveController.class);
     @Autowired
-    private CustomActivityDepositGiveFeignService feignSservice;
+    private CustomActivityDepositGiveFeignService feignService;
 
     /**
      * 入金边赠信息
      */
     @PostMapping("/info")
     public BaseResultDto getInfo(@RequestBody CustomActivityDepositGiveAddEntity entity) throws Exception {
-        return feignSservice.info(entity);
+        return feignService.info(entity);
     }
 
 

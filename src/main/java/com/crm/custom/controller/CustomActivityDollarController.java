@@ -27,14 +27,14 @@ public class CustomActivityDollarController {
     private static final Logger log = LoggerFactory.getLogger(CustomActivityDollarController.class);
 
     @Autowired
-    private CustomActivityDollarFeignService feignSservice;
+    private CustomActivityDollarFeignService feignService;
 
     /**
      * 添加美金区入金记录
      **/
     @PostMapping("/add")
     public BaseResultDto add(@RequestBody CustomActivityDollarAddEntity entity) throws Exception {
-        return feignSservice.add(entity);
+        return feignService.add(entity);
     }
 
     /**
@@ -42,7 +42,7 @@ public class CustomActivityDollarController {
      **/
     @PostMapping("/search/list")
     public BaseResultDto customSearcherList(@RequestBody @Validated CustomActivityDollarSearcherEntity entity) throws Exception {
-        return feignSservice.customSearcherList(entity);
+        return feignService.customSearcherList(entity);
     }
 
     /**
@@ -50,7 +50,7 @@ public class CustomActivityDollarController {
      **/
     @PostMapping("/rule")
     public BaseResultDto getCustomActivityRule(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        return feignSservice.getCustomActivityRule(entity);
+        return feignService.getCustomActivityRule(entity);
     }
 
     /**
@@ -58,18 +58,18 @@ public class CustomActivityDollarController {
      **/
     @PostMapping("/apply")
     public BaseResultDto applyReward(@RequestBody @Validated CustomActivityDollarGiveEntity entity) throws Exception {
-        return feignSservice.applyReward(entity);
+        return feignService.applyReward(entity);
     }
 
     /**取消美金订单**/
     @PostMapping("/cancel")
     public BaseResultDto cancel(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        return feignSservice.cancel(entity);
+        return feignService.cancel(entity);
     }
 
     @PostMapping("/give")
     public BaseResultDto activityGiveList(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        return feignSservice.activityDollarGiveList(entity);
+        return feignService.activityDollarGiveList(entity);
     }
 
 }

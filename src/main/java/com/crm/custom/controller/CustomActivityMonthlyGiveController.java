@@ -26,42 +26,42 @@ public class CustomActivityMonthlyGiveController {
 
     private static final Logger log = LoggerFactory.getLogger(CustomActivityMonthlyGiveController.class);
     @Autowired
-    private CustomActivityMonthlyGiveFeignService feignSservice;
+    private CustomActivityMonthlyGiveFeignService feignService;
 
     // 获取当月赠返档位
     @PostMapping("/amount/level")
     public BaseResultDto getAmountLevel(@RequestBody CustomActivityMonthlyGiveAmountEntity entity) throws Exception {
-        return feignSservice.getAmountLevel(entity);
+        return feignService.getAmountLevel(entity);
     }
 
     // 执行当月赠活动
     @PostMapping("/add")
     public BaseResultDto add(@RequestBody CustomActivityMonthlyGiveAddEntity entity) throws Exception {
-        return feignSservice.add(entity);
+        return feignService.add(entity);
     }
 
     //当月赠记录列表
     @PostMapping("/search/list")
     public BaseResultDto customSearcherList(@RequestBody @Validated CustomActivityMonthlyGiveSearcherEntity entity) throws Exception {
-        return feignSservice.customSearcherList(entity);
+        return feignService.customSearcherList(entity);
     }
 
     //当月赠取消金额
     @PostMapping("/cancel")
     public BaseResultDto cancel(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        return feignSservice.cancel(entity);
+        return feignService.cancel(entity);
     }
 
     //当月赠记录列表
     @PostMapping("/give/list")
     public BaseResultDto getGiveList(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        return feignSservice.getGiveList(entity);
+        return feignService.getGiveList(entity);
     }
 
     //当月赠,领奖
     @PostMapping("/give/apply")
     public BaseResultDto giveApply(@RequestBody @Validated CustomActivityMonthlyGiveUpdateEntity entity) throws Exception {
-        return feignSservice.giveApply(entity);
+        return feignService.giveApply(entity);
     }
 
 }

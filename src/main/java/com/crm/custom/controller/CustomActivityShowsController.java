@@ -61,18 +61,18 @@ public class CustomActivityShowsController {
 
         // The calls run one after another in this order. An exception from any of them ends the
         // request, and no partial result is returned.
-        BaseResultDto<Boolean> rewuiteDto = limitedRequiteFeignService.info();
-        showsDto.setRewuite(rewuiteDto.getData());
+        BaseResultDto<Boolean> requiteDto = limitedRequiteFeignService.info();
+        showsDto.setRewuite(requiteDto.getData());
         BaseResultDto hundred = hundredFeignService.info();
         showsDto.setHundred(hundred.getData());
-        BaseResultDto agentVipdDto = hundredAgentVipFeignService.info();
-        showsDto.setHundredAgentVip(agentVipdDto.getData());
+        BaseResultDto agentVipDto = hundredAgentVipFeignService.info();
+        showsDto.setHundredAgentVip(agentVipDto.getData());
         BaseResultDto tenPercentGiveDto = midyearTenPercentGiveService.info();
         showsDto.setTenPercentGive(tenPercentGiveDto.getData());
         BaseResultDto twoPercentGiveDto = twoPercentGiveFeignService.info();
         showsDto.setTwoPercentGive(twoPercentGiveDto.getData());
-        BaseResultDto hundredElitDto = hundredEliteAgentVipFeignService.info();
-        showsDto.setHundredElitAgentVip(hundredElitDto.getData());
+        BaseResultDto hundredEliteDto = hundredEliteAgentVipFeignService.info();
+        showsDto.setHundredElitAgentVip(hundredEliteDto.getData());
         BaseResultDto noWorries = noWorriesFeignService.info();
         showsDto.setNoWorries(noWorries.getData());
         BaseResultDto<CustomActivityDepositRaffleCustomRaffleDto> depositRaffleDto = depositRaffleFeignService.info();

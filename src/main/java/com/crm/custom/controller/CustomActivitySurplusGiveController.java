@@ -26,41 +26,41 @@ public class CustomActivitySurplusGiveController {
 
     private static final Logger log = LoggerFactory.getLogger(CustomActivitySurplusGiveController.class);
     @Autowired
-    private CustomActivitySurplusGiveFeignService feignSservice;
+    private CustomActivitySurplusGiveFeignService feignService;
 
     //交易账户下拉
     @PostMapping("/account/dropdown")
     public BaseResultDto accountDropdown(@RequestBody AccountInfoListEntity entity) throws Exception {
-        return feignSservice.accountDropdown(entity);
+        return feignService.accountDropdown(entity);
     }
 
     // 获取实用赠赠送金额
     @PostMapping("/deposit/amount")
     public BaseResultDto getDepositAmount(@RequestBody CustomActivitySurplusGiveAmountEntity entity) throws Exception {
-        return feignSservice.getDepositAmount(entity);
+        return feignService.getDepositAmount(entity);
     }
 
     // 执行实用赠活动
     @PostMapping("/add")
     public BaseResultDto add(@RequestBody CustomActivitySurplusGiveAddEntity entity) throws Exception {
-        return feignSservice.add(entity);
+        return feignService.add(entity);
     }
 
     //实用赠记录列表
     @PostMapping("/search/list")
     public BaseResultDto customSearcherList(@RequestBody @Validated CustomActivitySurplusGiveSearcherEntity entity) throws Exception {
-        return feignSservice.customSearcherList(entity);
+        return feignService.customSearcherList(entity);
     }
 
     //实用赠回收赠品
     @PostMapping("/recover/creadit")
     public BaseResultDto recoverCreadit(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        return feignSservice.recoverCreadit(entity);
+        return feignService.recoverCreadit(entity);
     }
 
     //实用赠取消赠品
     @PostMapping("/cancel")
     public BaseResultDto cancel(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        return feignSservice.cancel(entity);
+        return feignService.cancel(entity);
     }
 }

@@ -24,14 +24,14 @@ public class CustomActivityUcoindRewardController {
     private static final Logger log = LoggerFactory.getLogger(CustomActivityUcoindRewardController.class);
 
     @Autowired
-    private CustomActivityUcoinRewardFeignService feignSservice;
+    private CustomActivityUcoinRewardFeignService feignService;
 
     /**
      * 用户搜索-优惠活动优币奖励-优惠记录
      */
     @PostMapping(value = "/search/list")
     public BaseResultDto customSearcherList(@RequestBody @Validated CustomActivityUcoinRewardSearchEntity entity) throws Exception {
-        return feignSservice.customSearcherList(entity);
+        return feignService.customSearcherList(entity);
     }
 
 
@@ -40,7 +40,7 @@ public class CustomActivityUcoindRewardController {
      */
     @PostMapping(value = "/progress")
     public BaseResultDto getUcoinReward() throws Exception {
-        return feignSservice.getUcoinReward();
+        return feignService.getUcoinReward();
     }
 
 
@@ -49,7 +49,7 @@ public class CustomActivityUcoindRewardController {
      */
     @PostMapping(value = "/complete")
     public BaseResultDto complete(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        return feignSservice.complete(entity);
+        return feignService.complete(entity);
     }
 
 
@@ -58,7 +58,7 @@ public class CustomActivityUcoindRewardController {
      */
     @PostMapping(value = "/withdraw")
     public BaseResultDto withdraw(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        return feignSservice.withdraw(entity);
+        return feignService.withdraw(entity);
     }
 
 
@@ -67,7 +67,7 @@ public class CustomActivityUcoindRewardController {
      */
     @PostMapping(value = "/cancel")
     public BaseResultDto cancel(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        return feignSservice.cancel(entity);
+        return feignService.cancel(entity);
     }
 
 }

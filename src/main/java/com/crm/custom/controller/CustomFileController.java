@@ -110,7 +110,7 @@ public class CustomFileController extends BaseLoginController {
 
     @PostMapping("/manager/upload/{customId}/{type}")
     @FeignClientAnnotation
-    public BaseResultDto mangerUpload(@RequestParam(value = "file", required = false)MultipartFile file,
+    public BaseResultDto managerUpload(@RequestParam(value = "file", required = false)MultipartFile file,
                                       @PathVariable("customId") Long customId,
                                        @PathVariable("type") Integer type, HttpServletRequest req, InfoEntity infoEntity) throws Exception{
 
@@ -131,7 +131,7 @@ public class CustomFileController extends BaseLoginController {
 
     @PostMapping("/manager/upload/{customId}/{type}/{id}")
     @FeignClientAnnotation
-    public BaseResultDto mangerUpload(@RequestParam(value = "file", required = false)MultipartFile file,
+    public BaseResultDto managerUpload(@RequestParam(value = "file", required = false)MultipartFile file,
                                       @PathVariable("customId") Long customId,
                                       @PathVariable("type") Integer type,
                                       @PathVariable("id") Long id, HttpServletRequest req, InfoEntity infoEntity) throws Exception{

@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class CustomLoginHistoryController {
 
     @Autowired
-    private CustomLoginHistoryService customLoginHistorService;
+    private CustomLoginHistoryService customLoginHistoryService;
 
     /**
      * 登录IP历史 查询列表
@@ -41,7 +41,7 @@ public class CustomLoginHistoryController {
     @PostMapping(value = "/manager/searcher/list")
     @FeignClientAnnotation
     public ResultWithPagerDto searcherList(@RequestBody @Validated CustomHistoryListSearchEntity entity) throws Exception {
-        return customLoginHistorService.searcherList(entity);
+        return customLoginHistoryService.searcherList(entity);
     }
 
     /**
@@ -50,7 +50,7 @@ public class CustomLoginHistoryController {
     @PostMapping(value = "/manager/searcher/list/export")
     @FeignClientAnnotation
     public List<CustomLoginHistoryDto> searcherListExport(@RequestBody @Validated CustomHistoryListSearchEntity entity) throws Exception {
-        return customLoginHistorService.export(entity);
+        return customLoginHistoryService.export(entity);
     }
 
     /**

@@ -29,17 +29,17 @@ public class HandShakeController extends BaseLoginController {
         if (Strings.isNullOrEmpty(page)) {
             page = "featured_forex";
         }
-        String hanShakeURL;
+        String handShakeUrl;
         // The key joins "HAND_SHAKE", language and page with no separator. The lifetime is 15 * 60
         // * 1000 = 900000 ms, i.e. 15 minutes, after which a new URL is built.
         if (redisService.hasKey("HAND_SHAKE" + language + page)) {
-            hanShakeURL = (String) redisService.getObject("HAND_SHAKE" + language + page);
+            handShakeUrl = (String) redisService.getObject("HAND_SHAKE" + language + page);
         } else {
             HandShake handshake = new HandShake();
-            hanShakeURL = handshake.handShakeURL(language, page);
-            redisService.saveObject("HAND_SHAKE" + language + page, hanShakeURL, 15 * 60 * 1000L);
+            handShakeUrl = handshake.handShakeURL(language, page);
+            redisService.saveObject("HAND_SHAKE" + language + page, handShakeUrl, 15 * 60 * 1000L);
         }
-        return BaseResultDto.success(hanShakeURL);
+        return BaseResultDto.success(handShakeUrl);
     }
 
     /**
