@@ -33,7 +33,7 @@ public class HandShakeController extends BaseLoginController {
         // The key joins "HAND_SHAKE", language and page with no separator. The lifetime is 15 * 60
         // * 1000 = 900000 ms, i.e. 15 minutes, after which a new URL is built.
         if (redisService.hasKey("HAND_SHAKE" + language + page)) {
-            handShakeUrl = (String) redisService.getObject("HAND_SHAKE" + language + page);
+            handShakeUrl = redisService.getObject("HAND_SHAKE" + language + page);
         } else {
             HandShake handshake = new HandShake();
             handShakeUrl = handshake.handShakeURL(language, page);
