@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class CustomApplyViewController extends BaseLoginController {
 
     @Autowired
-    private CustomApplyViewService customActivityApplyService;
+    private CustomApplyViewService customApplyViewService;
 
     @PostMapping(value = "/list")
     public BaseResultDto list(@RequestBody @Validated CustomApplyViewSearchEntity entity, InfoEntity infoEntity) throws Exception {
@@ -41,16 +41,16 @@ public class CustomApplyViewController extends BaseLoginController {
         // value leaves resultDto null, and that null is returned.
         switch (entity.getType()) {
             case 1:
-                resultDto = customActivityApplyService.searchAccountPageList(entity);
+                resultDto = customApplyViewService.searchAccountPageList(entity);
                 break;
             case 2:
-                resultDto = customActivityApplyService.searchLeveragePageList(entity);
+                resultDto = customApplyViewService.searchLeveragePageList(entity);
                 break;
             case 3:
-                resultDto = customActivityApplyService.searchTransferPageList(entity);
+                resultDto = customApplyViewService.searchTransferPageList(entity);
                 break;
             case 4:
-                resultDto = customActivityApplyService.searchActivityPageList(entity);
+                resultDto = customApplyViewService.searchActivityPageList(entity);
                 break;
             default:
                 break;

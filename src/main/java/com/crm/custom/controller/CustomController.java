@@ -239,8 +239,8 @@ public class CustomController extends BaseLoginController {
                 GetIpAndMac.getClientIp(request), DateUtil.formatTime()));
         entity.setPassword(MD5Util.getMD5(entity.getPassword()));
         entity.setIp(GetIpAndMac.getIp(request));
-        String returnStr = GetIpAndMac.getAddresses(entity.getIp());
-        entity.setAddress(returnStr);
+        String address = GetIpAndMac.getAddresses(entity.getIp());
+        entity.setAddress(address);
         entity.setTime(new Date());
         InfoEntity infoEntity = customInfoService.login(entity);
         infoEntity.setPrefix(PrefixEnum.PREFIX_CUSTOM);

@@ -30,19 +30,19 @@ import org.springframework.web.bind.annotation.RestController;
 public class CustomLoginDemoController extends BaseLoginController {
 
     @Autowired
-    private CustomLoginDemoService customLoginService;
+    private CustomLoginDemoService customLoginDemoService;
 
     @PostMapping("/manage/search/custom/list")
     @FeignClientAnnotation()
     public BaseResultDto<List<CustomAccountDemoDto>> manageSearchCustomList(@RequestBody @Validated CustomLoginDemoSearchListByCustomEntity entity) throws Exception {
-        List<CustomAccountDemoDto> result = customLoginService.searchListByCustomId(entity);
+        List<CustomAccountDemoDto> result = customLoginDemoService.searchListByCustomId(entity);
         return BaseResultDto.success(result);
     }
 
     @PostMapping("/manage/search/list")
     @FeignClientAnnotation()
     public BaseResultWithPagerDto<List<CustomAccountDemoDto>> manageSearchList(@RequestBody @Validated CustomLoginDemoSearchListEntity entity) throws Exception {
-        BaseResultWithPagerDto<List<CustomAccountDemoDto>> result = customLoginService.pageByCustomId(entity);
+        BaseResultWithPagerDto<List<CustomAccountDemoDto>> result = customLoginDemoService.pageByCustomId(entity);
         return result;
     }
 
@@ -63,7 +63,7 @@ public class CustomLoginDemoController extends BaseLoginController {
         // Any customId sent in the body is overwritten here, so this route only pages the caller's
         // own demo accounts.
         entity.setCustomId(infoEntity.getCustomInfo().getId());
-        BaseResultWithPagerDto<List<CustomAccountDemoDto>> result = customLoginService.pageByCustomId(entity);
+        BaseResultWithPagerDto<List<CustomAccountDemoDto>> result = customLoginDemoService.pageByCustomId(entity);
         return result;
     }
 }

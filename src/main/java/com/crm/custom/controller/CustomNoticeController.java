@@ -31,10 +31,10 @@ import org.springframework.web.bind.annotation.RestController;
 public class CustomNoticeController extends BaseLoginController {
 
     @Autowired
-    private CustomNoticeService customFileService;
+    private CustomNoticeService customNoticeService;
 
     @PostMapping("/save")
-    public BaseResultDto upload(@RequestBody CustomNoticeSaveEntity entity,
+    public BaseResultDto save(@RequestBody CustomNoticeSaveEntity entity,
                                 HttpServletRequest req, InfoEntity infoEntity) throws Exception {
         // customId and user both get the logged-in custom's id. ip and time are set on the server,
         // so body values for these four fields never survive.
@@ -42,7 +42,7 @@ public class CustomNoticeController extends BaseLoginController {
         entity.setIp(GetIpAndMac.getIp(req));
         entity.setTime(new Date());
         entity.setUser(infoEntity.getCustomInfo().getId());
-        customFileService.save(entity);
+        customNoticeService.save(entity);
         return BaseResultDto.success("success");
     }
 
@@ -51,8 +51,8 @@ public class CustomNoticeController extends BaseLoginController {
      */
     @PostMapping("/list")
     public BaseResultDto list(InfoEntity infoEntity) throws Exception {
-        List<CustomNoticeDto> customFileDtos = customFileService.getListByCustomId(infoEntity.getCustomInfo().getId());
-        return BaseResultDto.success("success", customFileDtos);
+        List<CustomNoticeDto> customNoticeDtos = customNoticeService.getListByCustomId(infoEntity.getCustomInfo().getId());
+        return BaseResultDto.success("success", customNoticeDtos);
     }
 
 
@@ -62,8 +62,8 @@ public class CustomNoticeController extends BaseLoginController {
     @PostMapping("/manage/search/list")
     @FeignClientAnnotation()
     public BaseResultDto manageSearchList(@RequestBody @Validated CustomNoticeAllByCustomIdEntity entity) throws Exception {
-        List<CustomNoticeDto> customFileDtos = customFileService.getListByCustomId(entity.getCustomId());
-        return BaseResultDto.success("success", customFileDtos);
+        List<CustomNoticeDto> customNoticeDtos = customNoticeService.getListByCustomId(entity.getCustomId());
+        return BaseResultDto.success("success", customNoticeDtos);
     }
 
 }

@@ -19,13 +19,13 @@ import org.springframework.web.bind.annotation.RestController;
 public class NewsWebTvController {
 
     @Autowired
-    private NewsWebTvService newsAnalysisService;
+    private NewsWebTvService newsWebTvService;
 
     @PostMapping("/search/list")
     public BaseResultDto list(@RequestBody @Validated NewsWebTvSearchPageEntity entity) throws Exception {
         // The paged result is already a BaseResultDto, so it is returned without wrapping and
         // keeps its paging fields.
-        ResultWithPagerDto<NewsWebTvDto> resultWithPagerDto = newsAnalysisService.searchPageList(entity);
+        ResultWithPagerDto<NewsWebTvDto> resultWithPagerDto = newsWebTvService.searchPageList(entity);
         return resultWithPagerDto;
     }
 
@@ -33,7 +33,7 @@ public class NewsWebTvController {
     public BaseResultDto single(@RequestBody @Validated SingleLongEntity entity) throws Exception {
         // The single item gets wrapped in a success result, while the list route returns its
         // service object unchanged.
-        NewsWebTvDto searchSingle = newsAnalysisService.searchSingle(entity);
+        NewsWebTvDto searchSingle = newsWebTvService.searchSingle(entity);
         return BaseResultDto.success(searchSingle);
     }
 }

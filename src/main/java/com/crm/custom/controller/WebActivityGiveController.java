@@ -23,7 +23,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class WebActivityGiveController extends BaseLoginController{ 
    
     @Autowired
-    private WebActivityGiveFeignService webActivityFeignService;
+    private WebActivityGiveFeignService webActivityGiveFeignService;
     
     /**
      * 列表  
@@ -32,7 +32,7 @@ public class WebActivityGiveController extends BaseLoginController{
     public BaseResultDto list(@RequestBody @Validated WebActivityGiveSearchEntity entity)
     throws Exception
     {
-        ResultWithPagerDto<WebActivityGiveSearchDto> result = this.webActivityFeignService.list(entity);
+        ResultWithPagerDto<WebActivityGiveSearchDto> result = this.webActivityGiveFeignService.list(entity);
         return result;
     }
     
@@ -43,7 +43,7 @@ public class WebActivityGiveController extends BaseLoginController{
     public BaseResultDto single(@RequestBody @Validated SingleLongEntity entity) 
     throws Exception
     {
-        BaseResultDto<WebActivityGiveSearchDto> result = this.webActivityFeignService.single(entity);
+        BaseResultDto<WebActivityGiveSearchDto> result = this.webActivityGiveFeignService.single(entity);
         return result;
     }
 }
