@@ -40,7 +40,7 @@ public class AccountInfoController {
     public BaseResultDto<List<AccountDropdownDto>> accountDropdown(@RequestBody AccountInfoListEntity entity, InfoEntity infoEntity) throws Exception {
         entity.setCustomId(infoEntity.getCustomInfo().getId());
         BaseResultDto<List<AccountInfoDto>> resultDto = accountInfoFeignService.accountDropdown(entity);
-        if(resultDto.getCode() == 200){
+        if(resultDto.getCode() == BaseResultDto.SUCCESS_CODE){
             List<AccountDropdownDto> dropdownDtos = Lists.newArrayList();
             List<AccountInfoDto> dtos = resultDto.getData();
             dtos.forEach(item -> {

@@ -49,7 +49,7 @@ public class AgentApplyController {
             result = agentApplyFeignService.add(entity);
             return result;
         } finally {
-            if (result == null || result.getCode() != 200) {
+            if (result == null || result.getCode() != BaseResultDto.SUCCESS_CODE) {
                 redisService.remove(AGENT_APPLY_HEADER + entity.getCustomId());
             }
         }

@@ -57,7 +57,7 @@ public class IndexController {
         // Only code 200 counts as success; any other code returns an error carrying the remote
         // message. Each AccountInfoDto is copied with BeanUtils.copyProperties, so only properties
         // with matching names and types reach AccountDropdownDto.
-        if (resultDto.getCode() == 200) {
+        if (resultDto.getCode() == BaseResultDto.SUCCESS_CODE) {
             List<AccountDropdownDto> dropdownDtos = Lists.newArrayList();
             List<AccountInfoDto> dtos = resultDto.getData();
             dtos.forEach(item -> {

@@ -2,6 +2,7 @@ package com.crm.custom.controller;
 
 import com.crm.custom.service.TradeFeignService;
 import com.crm.rely.backend.core.dto.base.BaseReportResultDto;
+import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.core.dto.base.PageDto;
 import com.crm.rely.backend.core.dto.ib.trade.TradeHistoryDto;
 import com.crm.rely.backend.core.dto.ib.trade.TradeHistorySumDto;
@@ -32,7 +33,7 @@ public class TradeReportController {
     @PostMapping("/history")
     public BaseReportResultDto<List<TradeHistoryDto>, TradeHistorySumDto> tradeHistory(@RequestBody TradeHistoryListEntity entity, InfoEntity infoEntity) throws Exception {
         PageDto pageDto = PageDto.format(entity.getPage(), 0);
-        return new BaseReportResultDto<>(200, "success", pageDto);
+        return new BaseReportResultDto<>(BaseResultDto.SUCCESS_CODE, "success", pageDto);
     }
 
     @PostMapping("/position")

@@ -2,6 +2,7 @@ package com.crm.custom.controller;
 
 import com.crm.custom.service.TradeShardingFeignService;
 import com.crm.rely.backend.core.dto.base.BaseReportResultDto;
+import com.crm.rely.backend.core.dto.base.BaseResultDto;
 import com.crm.rely.backend.core.dto.ib.trade.TradeStandardRebateCustomDto;
 import com.crm.rely.backend.core.dto.ib.trade.TradeStandardRebateManagerDto;
 import com.crm.rely.backend.core.dto.ib.trade.TradeStandardRebateSumDto;
@@ -35,7 +36,7 @@ public class TradeStandardRebateController {
 
         BaseReportResultDto<List<TradeStandardRebateManagerDto>, TradeStandardRebateSumDto> resultDto = tradeShardingFeignService.standardRebate(entity);
 
-        if (200 == resultDto.getCode() && resultDto.getData() != null) {
+        if (BaseResultDto.SUCCESS_CODE == resultDto.getCode() && resultDto.getData() != null) {
 
             List<TradeStandardRebateCustomDto> customDtos = Lists.newArrayList();
             for (TradeStandardRebateManagerDto managerDto : resultDto.getData()) {
