@@ -45,8 +45,6 @@ public class AccountSettingsController {
 
     @PostMapping(value = "/change/deal/password/add")
     public BaseResultDto<Object> resetDealPassword(@RequestBody AccountDealPasswordChangeAddEntity entity, HttpServletRequest req, InfoEntity infoEntity) throws Exception {
-        // The login check runs before the ids are set and before the service call, so if it
-        // throws, nothing is added. "4" is passed exactly as given.
         customLoginService.validatedLoginCloseFunction(infoEntity.getCustomInfo().getId(), entity.getLogin(), "4");
         entity.setCustomId(infoEntity.getCustomInfo().getId());
         entity.setCId(infoEntity.getCustomInfo().getCId());
@@ -75,10 +73,6 @@ public class AccountSettingsController {
         return BaseResultDto.success();
     }
 
-    /**
-     * This shares the resetDealPassword name with the handler above. Java tells the two apart by
-     * parameter type, and Spring by route, so renaming either one does not affect routing.
-     */
     @PostMapping(value = "/reset/deal/password")
     public BaseResultDto<Object> resetDealPassword(@RequestBody AccountDealPasswordResetAddEntity entity, HttpServletRequest req, InfoEntity infoEntity) throws Exception {
         customLoginService.validatedLoginCloseFunction(infoEntity.getCustomInfo().getId(), entity.getLogin(), "4");

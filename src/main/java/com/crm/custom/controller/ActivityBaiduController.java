@@ -31,8 +31,6 @@ public class ActivityBaiduController {
      */
     @PostMapping(value = "/202406/add")
     public BaseResultDto<Object> saveForm(@RequestBody @Validated ActivityBaidu202406AddEntity entity) throws ServiceException {
-        // Runs only when the body has passed bean validation. The service result is returned
-        // unchanged, and a ServiceException propagates to the caller.
         return feignService.saveForm(entity);
     }
 }

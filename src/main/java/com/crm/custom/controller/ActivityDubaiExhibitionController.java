@@ -19,9 +19,6 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping(value = "/activity/dubai/exhibition")
 public class ActivityDubaiExhibitionController {
 
-    /**
-     * Field injection. The controller holds no state of its own beyond this service.
-     */
     @Autowired
     private ActivityDubaiExhibitionFeignService activityDubaiExhibitionFeignService;
 
@@ -34,8 +31,6 @@ public class ActivityDubaiExhibitionController {
      */
     @PostMapping(value = "/add")
     public BaseResultDto<Object> saveForm(@RequestBody @Validated ActivityDubaiExhibitionAddEntity entity) throws ServiceException {
-        // Spring validates the body before this line, so an invalid form never reaches the
-        // service. Its result is returned as is.
         return activityDubaiExhibitionFeignService.saveForm(entity);
     }
 }

@@ -57,7 +57,6 @@ public class AgentApplyController {
 
     @PostMapping("/status")
     public BaseResultDto<AgentApplyStatusDto> status(InfoEntity infoEntity) throws Exception {
-        // Status is looked up by the session customer id alone; the request carries no body.
         SingleLongEntity entity = new SingleLongEntity();
         entity.setId(infoEntity.getCustomInfo().getId());
         return agentApplyFeignService.status(entity);

@@ -42,8 +42,6 @@ public class CustomActivityApplyController {
 
     @PostMapping(value = "/list")
     public BaseResultDto list(@RequestBody @Validated CustomActivityApplySearchEntity entity) throws Exception {
-        // The service returns a ResultWithPagerDto, which is handed back through the BaseResultDto
-        // return type.
         ResultWithPagerDto<CustomActivityApplySearchDto> result = customActivityApplyFeignService.list(entity);
         return result;
     }

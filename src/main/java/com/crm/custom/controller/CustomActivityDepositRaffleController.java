@@ -134,8 +134,6 @@ public class CustomActivityDepositRaffleController {
 
         commonService.validated(file);
 
-        // Runs only after both checks. The location returned by the service goes back as the
-        // response data.
         String path = commonService.uploadFile(middlePath, file);
 
         return BaseResultDto.success("upload_success", path);

@@ -31,8 +31,6 @@ public class CustomActivityGiveController {
      */
     @PostMapping(value = "/login/info")
     public BaseResultDto infoByLogin(@RequestBody @Validated CustomActivityGiveLoginEntity entity) throws Exception {
-        // The body is bean-validated first, so an invalid entity is rejected before this call. The
-        // service result is returned unchanged.
         return service.infoByLogin(entity);
     }
 

@@ -33,9 +33,6 @@ public class CustomActivityHundredAgentController {
         return service.applyJoinActivity(entity);
     }
 
-    /**
-     * info and login take no body, so nothing in this class identifies the customer.
-     */
     @PostMapping("/info")
     public BaseResultDto info() throws Exception {
         return service.info();

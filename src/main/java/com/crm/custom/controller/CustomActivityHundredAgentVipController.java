@@ -24,9 +24,6 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping(value = "/custom/activity/hundred/agent/vip")
 public class CustomActivityHundredAgentVipController {
 
-    /**
-     * Every endpoint below delegates to this service and returns its result unchanged.
-     */
     @Autowired
     private CustomActivityHundredAgentVipFeignService service;
 
@@ -39,8 +36,6 @@ public class CustomActivityHundredAgentVipController {
      */
     @PostMapping(value = "/apply/activity")
     public BaseResultDto applyJoinActivity(@RequestBody @Validated CustomActivityHundredAgentAddEntity entity) throws Exception {
-        // The add entity has passed bean validation before this call, so the service receives only
-        // validated input.
         return service.applyJoinActivity(entity);
     }
 
@@ -55,9 +50,6 @@ public class CustomActivityHundredAgentVipController {
         return service.info();
     }
 
-    /**
-     * Takes no body or parameter. Nothing from the request is passed to the service.
-     */
     @PostMapping(value = "/login")
     public BaseResultDto activityLogin() throws Exception {
         return service.activityLogin();
@@ -71,7 +63,6 @@ public class CustomActivityHundredAgentVipController {
      */
     @PostMapping(value = "/realization/apply")
     public BaseResultDto applyRealization(@RequestBody @Validated CustomActivityHundredAgentApplyEntity entity) throws Exception {
-        // Same validation rule as the apply endpoint, here using the apply entity.
         return service.applyRealization(entity);
     }
 
@@ -83,8 +74,6 @@ public class CustomActivityHundredAgentVipController {
      */
     @PostMapping("/ranking")
     public BaseResultWithPagerDto<List<CustomActivityHundredAgentRankingDto>> ranking(@RequestBody CustomActivityHundredAgentRankingListEntity entity) throws Exception {
-        // The ranking entity carries no @Validated, so it reaches the service without bean
-        // validation. The paged list is returned as built.
         return service.ranking(entity);
     }
 }

@@ -38,9 +38,6 @@ public class CustomActivityHundredController {
         return service.activityLogin();
     }
 
-    /**
-     * transform and realization take no body, and no customer id is passed from this class.
-     */
     @PostMapping("/transform/apply")
     public BaseResultDto applyTransform() throws Exception {
         UUIDUtil.getUUID();

@@ -24,10 +24,6 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping(value = "/custom/activity/hundred/elite/agent/vip")
 public class CustomActivityHundredEliteAgentVipController {
 
-    /**
-     * Mirrors the agent VIP controller with the elite entity and service types. Its paths differ
-     * only by the "elite" segment.
-     */
     @Autowired
     private CustomActivityHundredEliteAgentVipFeignService service;
 
@@ -40,7 +36,6 @@ public class CustomActivityHundredEliteAgentVipController {
      */
     @PostMapping(value = "/apply/activity")
     public BaseResultDto applyJoinActivity(@RequestBody @Validated CustomActivityHundredEliteAgentAddEntity entity) throws Exception {
-        // Reached only after the add entity passes bean validation.
         return service.applyJoinActivity(entity);
     }
 
@@ -63,7 +58,6 @@ public class CustomActivityHundredEliteAgentVipController {
      */
     @PostMapping(value = "/login")
     public BaseResultDto activityLogin() throws Exception {
-        // No request input is forwarded. The service result is returned as is.
         return service.activityLogin();
     }
 
@@ -75,14 +69,9 @@ public class CustomActivityHundredEliteAgentVipController {
      */
     @PostMapping(value = "/realization/apply")
     public BaseResultDto applyRealization(@RequestBody @Validated CustomActivityHundredEliteAgentApplyEntity entity) throws Exception {
-        // Bean validation applies to the apply entity before this call.
         return service.applyRealization(entity);
     }
 
-    /**
-     * This body is not bean-validated, unlike apply and realization. The pager result is passed
-     * straight through.
-     */
     @PostMapping("/ranking")
     public BaseResultWithPagerDto<List<CustomActivityHundredEliteAgentRankingDto>> ranking(@RequestBody CustomActivityHundredEliteAgentRankingListEntity entity) throws Exception {
         return service.ranking(entity);

@@ -23,18 +23,11 @@ public class CustomActivityInterestRateController {
     @Autowired
     private CustomActivityInterestRateFeignService feignService;
 
-    /**
-     * Reads activity information with no request input. The service result is returned unchanged.
-     */
     @PostMapping(value = "/info")
     public BaseResultDto info() throws Exception {
         return feignService.info();
     }
 
-    /**
-     * Claims are bean-validated before the service is called, so an invalid record entity never
-     * reaches it.
-     */
     @PostMapping(value = "/claim")
     public BaseResultDto claim(@RequestBody @Validated CustomActivityInterestRateExtraCustomRecordAddEntity entity) throws Exception {
         return feignService.claim(entity);

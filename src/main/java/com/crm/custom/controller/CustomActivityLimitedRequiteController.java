@@ -19,10 +19,6 @@ public class CustomActivityLimitedRequiteController {
     @Autowired
     private CustomActivityLimitedRequiteFeignService service;
 
-    /**
-     * Returns the service result unchanged. The shows endpoint reads the same call and types its
-     * data as a Boolean.
-     */
     @PostMapping(value = "/info")
     public BaseResultDto info(InfoEntity infoEntity) throws Exception {
         return service.info();

@@ -17,10 +17,6 @@ import org.springframework.web.bind.annotation.RestController;
 public class CustomActivityMidyearTenPercentGiveController {
     private static final Logger log = org.apache.log4j.Logger.getLogger(CustomActivityMidyearTenPercentGiveController.class);
 
-    /**
-     * Only one service backs this controller. The shows endpoint also calls its info() for the
-     * combined result.
-     */
     @Autowired
     private CustomActivityMidyearTenPercentGiveFeignService service;
 
@@ -32,7 +28,6 @@ public class CustomActivityMidyearTenPercentGiveController {
      */
     @PostMapping(value = "/info")
     public BaseResultDto info() throws Exception {
-        // No request input is forwarded, and the result is returned unchanged.
         return service.info();
     }
 }

@@ -15,9 +15,6 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping(value = "/custom/activity/no/worries")
 public class CustomActivityNoWorriesController {
 
-    /**
-     * All four endpoints delegate to this service. The shows endpoint also calls its info().
-     */
     @Autowired
     private CustomActivityNoWorriesFeignService service;
 
@@ -30,8 +27,6 @@ public class CustomActivityNoWorriesController {
      */
     @PostMapping(value = "/apply/activity")
     public BaseResultDto applyJoinActivity(@RequestBody @Validated CustomActivityNoWorriesAddEntity entity) throws Exception {
-        // The add entity is bean-validated before this call, so invalid input never reaches the
-        // service.
         return service.applyJoinActivity(entity);
     }
 
@@ -65,8 +60,6 @@ public class CustomActivityNoWorriesController {
      */
     @PostMapping(value = "/realization/apply")
     public BaseResultDto applyRealization() throws Exception {
-        // Unlike the agent VIP controllers, realization takes no body here. No request input is
-        // passed on.
         return service.applyRealization();
     }
 

@@ -17,10 +17,6 @@ import org.springframework.web.bind.annotation.RestController;
 public class CustomActivityTwoPercentGiveController {
     private static final Logger log = org.apache.log4j.Logger.getLogger(CustomActivityTwoPercentGiveController.class);
 
-    /**
-     * Backs both endpoints. The shows endpoint also calls its info() to fill the two-percent
-     * field.
-     */
     @Autowired
     private CustomActivityTwoPercentGiveFeignService service;
 
@@ -32,7 +28,6 @@ public class CustomActivityTwoPercentGiveController {
      */
     @PostMapping(value = "/info")
     public BaseResultDto info() throws Exception {
-        // No request input is forwarded, and the result is returned unchanged.
         return service.info();
     }
 
@@ -44,8 +39,6 @@ public class CustomActivityTwoPercentGiveController {
      */
     @PostMapping(value = "/login/info")
     public BaseResultDto infoByLogin(@RequestBody @Validated CustomActivityTwoPercentGiveLoginEntity entity) throws Exception {
-        // The login entity is bean-validated before the call, so only a valid body reaches the
-        // service.
         return service.infoByLogin(entity);
     }
 }

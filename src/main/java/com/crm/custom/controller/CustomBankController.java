@@ -185,7 +185,6 @@ public class CustomBankController extends BaseLoginController {
 
         // 生成二维码图片
         BufferedImage bufferedImage = QRCodeImgeUtil.getQRCodeImge(content);
-        // Matches the "jpg" format passed to ImageIO.write below.
         response.setContentType("image/jpg");
 
         try {

@@ -49,8 +49,6 @@ public class CustomLoginDemoController extends BaseLoginController {
     @PostMapping("/search/list")
     @FeignClientAnnotation()
     public BaseResultWithPagerDto<List<CustomAccountDemoDto>> searchList(@RequestBody @Validated CustomLoginDemoSearchListEntity entity, InfoEntity infoEntity) throws Exception {
-        // A null start or end date is passed on unchanged. A present one is normalised with
-        // DateUtil.parseDate before paging.
         if (entity.getStartDate() != null) {
             entity.setStartDate(DateUtil.parseDate(entity.getStartDate()));
         }

@@ -30,9 +30,6 @@ public class EmailUnsubscribeController {
     @Autowired
     private LocaleMessage localeMessage;
 
-    /**
-     * Passes the body straight to the unsubscribe feign service and returns its result unchanged.
-     */
     @PostMapping("/add")
     public BaseResultDto add(@RequestBody SysEmailUnsubscribeRequestEntity entity) throws Exception {
         return sysEmailUnsubscribeService.add(entity);

@@ -23,16 +23,12 @@ public class NewsAnalysisController {
 
     @PostMapping("/search/list")
     public BaseResultDto list(@RequestBody @Validated NewsAnalysisSearchPageEntity entity) throws Exception {
-        // ResultWithPagerDto is returned directly because it is itself a BaseResultDto, keeping
-        // the paging data in the reply.
         ResultWithPagerDto<NewsAnalysisDto> resultWithPagerDto = newsAnalysisService.searchPageList(entity);
         return resultWithPagerDto;
     }
 
     @PostMapping("/search/single")
     public BaseResultDto single(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        // A single item is wrapped in a success result, unlike the list route, which returns the
-        // service object itself.
         NewsAnalysisDto searchSingle = newsAnalysisService.searchSingle(entity);
         return BaseResultDto.success(searchSingle);
     }

@@ -23,16 +23,12 @@ public class NewsWebTvController {
 
     @PostMapping("/search/list")
     public BaseResultDto list(@RequestBody @Validated NewsWebTvSearchPageEntity entity) throws Exception {
-        // The paged result is already a BaseResultDto, so it is returned without wrapping and
-        // keeps its paging fields.
         ResultWithPagerDto<NewsWebTvDto> resultWithPagerDto = newsWebTvService.searchPageList(entity);
         return resultWithPagerDto;
     }
 
     @PostMapping("/search/single")
     public BaseResultDto single(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        // The single item gets wrapped in a success result, while the list route returns its
-        // service object unchanged.
         NewsWebTvDto searchSingle = newsWebTvService.searchSingle(entity);
         return BaseResultDto.success(searchSingle);
     }

@@ -20,8 +20,6 @@ public class SysBankController {
 
     @PostMapping("/list")
     public BaseResultDto<List<SysBankListDto>> getList() throws Exception {
-        // Takes no body. The feign result is returned unchanged, so the remote code and message
-        // reach the caller as sent.
         BaseResultDto<List<SysBankListDto>> resultDto = sysBankFeignService.list();
         return resultDto;
     }

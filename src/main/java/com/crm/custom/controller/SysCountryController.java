@@ -40,7 +40,6 @@ public class SysCountryController {
     @PostMapping("/manager/get")
     @FeignClientAnnotation()
     public BaseResultDto getManagerAllCountry(@RequestBody SysCountryEntity entity) throws Exception {
-        // Same pid default as /get. Only the FeignClientAnnotation marking differs.
         if (entity.getPid() == null) {
             entity.setPid(0L);
         }
@@ -51,8 +50,6 @@ public class SysCountryController {
 
     @PostMapping("/getCodeByIp")
     public BaseResultDto<String> getCodeByIp(HttpServletRequest request) throws Exception {
-        // The country code is resolved from the client IP that GetIpAndMac reads from this
-        // request; no body is taken.
         String ip = GetIpAndMac.getIp(request);
         return BaseResultDto.success(sysCountryService.getCodeByIp(ip));
     }

@@ -22,8 +22,6 @@ public class SysPushMessageController {
 
     @PostMapping("/list")
     public BaseResultDto<Map<String, SysPushMassageSearchDto>> customList(@RequestBody @Validated SysPushMassageSearchEntity entity) throws Exception {
-        // The validated body is forwarded to the feign service. Its string-keyed map result is
-        // returned unchanged, including any error code.
         BaseResultDto<Map<String, SysPushMassageSearchDto>> result = sysPushMessageFeignService.customList(entity);
         return result;
     }

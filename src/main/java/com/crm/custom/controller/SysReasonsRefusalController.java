@@ -22,8 +22,6 @@ public class SysReasonsRefusalController {
 
     @PostMapping("/list")
     public BaseResultDto<Map<String,SysReasonsRefusalSearchDto>> customList(@RequestBody @Validated SysReasonsRefusalSearchEntity entity) throws Exception {
-        // Forwards the validated search body and returns the feign result as is, so the
-        // string-keyed map and the remote code reach the caller directly.
         BaseResultDto<Map<String,SysReasonsRefusalSearchDto>> result = sysReasonsRefusalFeignService.customList(entity);
         return result;
     }

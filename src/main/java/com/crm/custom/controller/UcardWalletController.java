@@ -34,9 +34,6 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 @RequestMapping("/ucard/wallet")
 public class UcardWalletController {
-    /**
-     * All wallet work is done remotely through this client. The controller holds no wallet state.
-     */
     @Autowired
     private UcardWalletFeignService ucardWalletFeignService;
 

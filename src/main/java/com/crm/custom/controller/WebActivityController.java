@@ -34,8 +34,6 @@ public class WebActivityController extends BaseLoginController {
      */
     @PostMapping("/list")
     public BaseResultDto list(@RequestBody @Validated WebActivitySearchEntity entity) throws Exception {
-        // ResultWithPagerDto is returned where BaseResultDto is declared, so it has to stay a
-        // subtype of BaseResultDto for this to compile.
         ResultWithPagerDto<WebActivitySearchDto> result = webActivityFeignService.list(entity);
         return result;
     }
@@ -48,8 +46,6 @@ public class WebActivityController extends BaseLoginController {
      */
     @PostMapping("/single")
     public BaseResultDto single(@RequestBody @Validated SingleLongEntity entity) throws Exception{
-        // Body constraints are checked before this line, so an invalid entity never reaches the
-        // feign call.
         BaseResultDto<WebActivitySearchDto> result = webActivityFeignService.single(entity);
         return result;
     }

@@ -13,10 +13,6 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
-/**
- * Both list endpoints accept the same search entity and differ only in which feign method they
- * forward to.
- */
 @RestController
 @RequestMapping("/web/information")
 public class WebInformationController extends BaseLoginController {
@@ -31,8 +27,6 @@ public class WebInformationController extends BaseLoginController {
      */
     @PostMapping("/list")
     public BaseResultDto list(@RequestBody @Validated WebInformationSearchListEntity entity) throws Exception {
-        // Forwards to customList, not a plain list. The result passes through with no change or
-        // wrapping here.
         return webInformationFeignService.customList(entity);
     }
 
@@ -53,8 +47,6 @@ public class WebInformationController extends BaseLoginController {
      */
     @PostMapping("/single")
     public BaseResultDto single(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        // The id arrives inside a SingleLongEntity body rather than the path, so callers have to
-        // post JSON.
         return webInformationFeignService.customSingle(entity);
     }
 

@@ -17,9 +17,6 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/web/popup")
 public class WebPopupController extends BaseLoginController {
 
-    /**
-     * Named feignService rather than after its type. It is the only service this controller calls.
-     */
     @Autowired
     private WebPopupFeignService feignService;
 
@@ -30,7 +27,6 @@ public class WebPopupController extends BaseLoginController {
      */
     @PostMapping("/list")
     public BaseResultDto list(@RequestBody @Validated WebPopupSearchListEntity entity) throws Exception {
-        // Forwards to customList and returns its result unchanged as the response body.
         return feignService.customList(entity);
     }
 
@@ -41,8 +37,6 @@ public class WebPopupController extends BaseLoginController {
      */
     @PostMapping("/single")
     public BaseResultDto single(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        // The id comes in a SingleLongEntity JSON body. An invalid body never reaches
-        // customSingle.
         return feignService.customSingle(entity);
     }
 

@@ -13,10 +13,6 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
-/**
- * Same shape as the popup and information controllers: POST only, body validated, results passed
- * through unchanged.
- */
 @RestController
 @RequestMapping("/web/video")
 public class WebVideoController extends BaseLoginController {
@@ -31,7 +27,6 @@ public class WebVideoController extends BaseLoginController {
      */
     @PostMapping("/list")
     public BaseResultDto list(@RequestBody @Validated WebVideoSearchListEntity entity) throws Exception {
-        // Calls customList. The search entity is forwarded unchanged once validation passes.
         return webVideoFeignService.customList(entity);
     }
 
@@ -42,8 +37,6 @@ public class WebVideoController extends BaseLoginController {
      */
     @PostMapping("/single")
     public BaseResultDto single(@RequestBody @Validated SingleLongEntity entity) throws Exception {
-        // Looks up by the id in the body. A body failing its constraints is rejected before this
-        // call.
         return webVideoFeignService.customSingle(entity);
     }
 

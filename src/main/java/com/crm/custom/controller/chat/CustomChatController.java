@@ -137,7 +137,6 @@ public class CustomChatController {
         WebsocketPushMessageByCustomIdEntity pushMessage = new WebsocketPushMessageByCustomIdEntity();
         pushMessage.setCustomId(entity.getBizUserId());
         pushMessage.setData(entity);
-        // Notification is handed to the service with the parsed entity.
         customChatService.pushMessageCustomIdNotice(entity);
         return BaseResultDto.success();
     }
