@@ -49,7 +49,7 @@ public class AgentApplyController {
             result = agentApplyFeignService.add(entity);
             return result;
         } finally {
-            if (result == null || result.getCode() != 200) {
+            if (result == null || result.getCode() != BaseResultDto.SUCCESS_CODE) {
                 redisService.remove(AGENT_APPLY_HEADER + entity.getCustomId());
             }
         }
@@ -57,7 +57,6 @@ public class AgentApplyController {
 
     @PostMapping("/status")
     public BaseResultDto<AgentApplyStatusDto> status(InfoEntity infoEntity) throws Exception {
-        // Status is looked up by the session customer id alone; the request carries no body.
         SingleLongEntity entity = new SingleLongEntity();
         entity.setId(infoEntity.getCustomInfo().getId());
         return agentApplyFeignService.status(entity);

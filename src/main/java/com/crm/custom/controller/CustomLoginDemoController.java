@@ -30,27 +30,25 @@ import org.springframework.web.bind.annotation.RestController;
 public class CustomLoginDemoController extends BaseLoginController {
 
     @Autowired
-    private CustomLoginDemoService customLoginService;
+    private CustomLoginDemoService customLoginDemoService;
 
     @PostMapping("/manage/search/custom/list")
     @FeignClientAnnotation()
     public BaseResultDto<List<CustomAccountDemoDto>> manageSearchCustomList(@RequestBody @Validated CustomLoginDemoSearchListByCustomEntity entity) throws Exception {
-        List<CustomAccountDemoDto> result = customLoginService.searchListByCustomId(entity);
+        List<CustomAccountDemoDto> result = customLoginDemoService.searchListByCustomId(entity);
         return BaseResultDto.success(result);
     }
 
     @PostMapping("/manage/search/list")
     @FeignClientAnnotation()
     public BaseResultWithPagerDto<List<CustomAccountDemoDto>> manageSearchList(@RequestBody @Validated CustomLoginDemoSearchListEntity entity) throws Exception {
-        BaseResultWithPagerDto<List<CustomAccountDemoDto>> result = customLoginService.pageByCustomId(entity);
+        BaseResultWithPagerDto<List<CustomAccountDemoDto>> result = customLoginDemoService.pageByCustomId(entity);
         return result;
     }
 
     @PostMapping("/search/list")
     @FeignClientAnnotation()
     public BaseResultWithPagerDto<List<CustomAccountDemoDto>> searchList(@RequestBody @Validated CustomLoginDemoSearchListEntity entity, InfoEntity infoEntity) throws Exception {
-        // A null start or end date is passed on unchanged. A present one is normalised with
-        // DateUtil.parseDate before paging.
         if (entity.getStartDate() != null) {
             entity.setStartDate(DateUtil.parseDate(entity.getStartDate()));
         }
@@ -63,7 +61,7 @@ public class CustomLoginDemoController extends BaseLoginController {
         // Any customId sent in the body is overwritten here, so this route only pages the caller's
         // own demo accounts.
         entity.setCustomId(infoEntity.getCustomInfo().getId());
-        BaseResultWithPagerDto<List<CustomAccountDemoDto>> result = customLoginService.pageByCustomId(entity);
+        BaseResultWithPagerDto<List<CustomAccountDemoDto>> result = customLoginDemoService.pageByCustomId(entity);
         return result;
     }
 }
