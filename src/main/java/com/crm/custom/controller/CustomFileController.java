@@ -111,7 +111,7 @@ public class CustomFileController extends BaseLoginController {
     @PostMapping("/manager/upload/{customId}/{type}")
     @FeignClientAnnotation
     public BaseResultDto managerUpload(@RequestParam(value = "file", required = false)MultipartFile file,
-                                      @PathVariable("customId") Long customId,
+                                       @PathVariable("customId") Long customId,
                                        @PathVariable("type") Integer type, HttpServletRequest req, InfoEntity infoEntity) throws Exception{
 
 
@@ -132,9 +132,9 @@ public class CustomFileController extends BaseLoginController {
     @PostMapping("/manager/upload/{customId}/{type}/{id}")
     @FeignClientAnnotation
     public BaseResultDto managerUpload(@RequestParam(value = "file", required = false)MultipartFile file,
-                                      @PathVariable("customId") Long customId,
-                                      @PathVariable("type") Integer type,
-                                      @PathVariable("id") Long id, HttpServletRequest req, InfoEntity infoEntity) throws Exception{
+                                       @PathVariable("customId") Long customId,
+                                       @PathVariable("type") Integer type,
+                                       @PathVariable("id") Long id, HttpServletRequest req, InfoEntity infoEntity) throws Exception{
 
 
         customFileService.validated(file);

@@ -35,7 +35,7 @@ public class CustomNoticeController extends BaseLoginController {
 
     @PostMapping("/save")
     public BaseResultDto save(@RequestBody CustomNoticeSaveEntity entity,
-                                HttpServletRequest req, InfoEntity infoEntity) throws Exception {
+                              HttpServletRequest req, InfoEntity infoEntity) throws Exception {
         // customId and user both get the logged-in custom's id. ip and time are set on the server,
         // so body values for these four fields never survive.
         entity.setCustomId(infoEntity.getCustomInfo().getId());
