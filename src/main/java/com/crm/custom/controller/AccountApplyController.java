@@ -70,8 +70,7 @@ public class AccountApplyController {
         }
         SingleLongEntity singleLongEntity = new SingleLongEntity();
         singleLongEntity.setId(infoEntity.getCustomInfo().getAgentId());
-        BaseResultDto<AccountApplyExcludeShowLoginTypesDto> accountApplyExcludeShowLoginTypesDtoBaseResultDto = ibInfoFeignService.getExcludeShowLoginTypeById(singleLongEntity);
-        return accountApplyExcludeShowLoginTypesDtoBaseResultDto;
+        return ibInfoFeignService.getExcludeShowLoginTypeById(singleLongEntity);
     }
 
     /**
@@ -134,8 +133,7 @@ public class AccountApplyController {
             Date endDate=DateUtil.operationDay(entity.getEndDate(), 1);
             entity.setEndDate(DateUtil.parseDate(endDate));
         }
-        ResultWithPagerDto<AccountApplyDto> resultWithPagerDto =  accountApplyService.searchPageList(entity);
-        return resultWithPagerDto;
+        return accountApplyService.searchPageList(entity);
 
     }
 
@@ -148,8 +146,7 @@ public class AccountApplyController {
     @PostMapping(value = "/manager/single")
     @FeignClientAnnotation
     public AccountApplyDto single(@RequestBody @Validated SingleLongEntity entity)throws Exception{
-        AccountApplyDto result = accountApplyService.searchSingle(entity.getId());
-        return result;
+        return accountApplyService.searchSingle(entity.getId());
     }
 
 }

@@ -62,8 +62,7 @@ public class AccountDealPasswordChangeController {
     public BaseResultDto searcherList(@RequestBody @Validated AccountDealPasswordChangeSearchEntity entity, InfoEntity infoEntity) throws Exception {
         entity.setCustomId(infoEntity.getCustomInfo().getId());
 
-        ResultWithPagerDto<AccountDealPasswordChangeDto> resultWithPagerDto =  accountDealPasswordChangeFeignService.searchList(entity);
-        return resultWithPagerDto;
+        return accountDealPasswordChangeFeignService.searchList(entity);
     }
 
 

@@ -76,8 +76,7 @@ public class AccountDealPasswordResetController {
     public BaseResultDto searcherList(@RequestBody @Validated AccountDealPasswordResetSearchEntity entity,InfoEntity infoEntity)throws Exception{
         entity.setCustomId(infoEntity.getCustomInfo().getId());
 
-        ResultWithPagerDto<AccountDealPasswordResetDto> resultWithPagerDto =  accountDealPasswordResetFeignService.searchList(entity);
-        return resultWithPagerDto;
+        return accountDealPasswordResetFeignService.searchList(entity);
     }
 
 

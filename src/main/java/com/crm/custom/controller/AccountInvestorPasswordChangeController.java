@@ -62,7 +62,6 @@ public class AccountInvestorPasswordChangeController {
     public BaseResultDto searcherList(@RequestBody @Validated AccountInvestorPasswordChangeSearchEntity entity, InfoEntity infoEntity) throws Exception {
         entity.setCustomId(infoEntity.getCustomInfo().getId());
 
-        ResultWithPagerDto<AccountInvestorPasswordChangeDto> resultWithPagerDto = accountInvestorPasswordChangeFeignService.searchList(entity);
-        return resultWithPagerDto;
+        return accountInvestorPasswordChangeFeignService.searchList(entity);
     }
 }

@@ -46,7 +46,6 @@ public class AccountLeverageChangeController {
     public BaseResultDto searcherList(@RequestBody @Validated AccountLeverageChangeSearchEntity entity, InfoEntity infoEntity) throws Exception {
         // Only the customer id is taken from the session here; cId is left as sent in the body.
         entity.setCustomId(infoEntity.getCustomInfo().getId());
-        ResultWithPagerDto<AccountLeverageSearchListDto> resultWithPagerDto = accountLeverageChangeFeignService.searchList(entity);
-        return resultWithPagerDto;
+        return accountLeverageChangeFeignService.searchList(entity);
     }
 }

@@ -42,13 +42,11 @@ public class CustomActivityApplyController {
 
     @PostMapping(value = "/list")
     public BaseResultDto list(@RequestBody @Validated CustomActivityApplySearchEntity entity) throws Exception {
-        ResultWithPagerDto<CustomActivityApplySearchDto> result = customActivityApplyFeignService.list(entity);
-        return result;
+        return customActivityApplyFeignService.list(entity);
     }
 
     @PostMapping(value = "/info")
     public BaseResultDto<List<CustomActivityApplyInfoDto>> info(@RequestBody @Validated CustomActivityApplyInfoEntity entity) throws Exception {
-        BaseResultDto<List<CustomActivityApplyInfoDto>> result = customActivityApplyFeignService.info(entity);
-        return result;
+        return customActivityApplyFeignService.info(entity);
     }
 }

@@ -84,8 +84,7 @@ public class CustomLoginController extends BaseLoginController {
     @PostMapping("/manage/search/list")
     @FeignClientAnnotation
     public BaseResultWithPagerDto<List<CustomAccountDto>> manageSearchList(@RequestBody @Validated CustomLoginSearchListEntity entity) throws Exception{
-        BaseResultWithPagerDto<List<CustomAccountDto>> result = customLoginService.pageByCustomId(entity);
-        return result;
+        return customLoginService.pageByCustomId(entity);
     }
 
     @PostMapping("/manage/export/list")

@@ -26,14 +26,12 @@ public class CustomLoginDeleteController extends BaseLoginController {
     public BaseResultWithPagerDto<CustomLoginDeleteDto> searchList(@RequestBody CustomLoginDeleteSearchEntity entity,
                                                                    InfoEntity infoEntity) throws Exception {
         entity.setCustomId(infoEntity.getCustomInfo().getId());
-        BaseResultWithPagerDto<CustomLoginDeleteDto> result = customLoginDeleteService.searchList(entity);
-        return result;
+        return customLoginDeleteService.searchList(entity);
     }
 
     @PostMapping(value = "/manage/search/list")
     @FeignClientAnnotation
     public BaseResultWithPagerDto<CustomLoginDeleteDto> manageSearchList(@RequestBody CustomLoginDeleteSearchEntity entity) throws Exception {
-        BaseResultWithPagerDto<CustomLoginDeleteDto> result = customLoginDeleteService.searchList(entity);
-        return result;
+        return customLoginDeleteService.searchList(entity);
     }
 }

@@ -42,8 +42,7 @@ public class CustomLoginDemoController extends BaseLoginController {
     @PostMapping("/manage/search/list")
     @FeignClientAnnotation()
     public BaseResultWithPagerDto<List<CustomAccountDemoDto>> manageSearchList(@RequestBody @Validated CustomLoginDemoSearchListEntity entity) throws Exception {
-        BaseResultWithPagerDto<List<CustomAccountDemoDto>> result = customLoginDemoService.pageByCustomId(entity);
-        return result;
+        return customLoginDemoService.pageByCustomId(entity);
     }
 
     @PostMapping("/search/list")
@@ -61,7 +60,6 @@ public class CustomLoginDemoController extends BaseLoginController {
         // Any customId sent in the body is overwritten here, so this route only pages the caller's
         // own demo accounts.
         entity.setCustomId(infoEntity.getCustomInfo().getId());
-        BaseResultWithPagerDto<List<CustomAccountDemoDto>> result = customLoginDemoService.pageByCustomId(entity);
-        return result;
+        return customLoginDemoService.pageByCustomId(entity);
     }
 }

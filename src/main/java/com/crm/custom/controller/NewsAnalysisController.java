@@ -23,8 +23,7 @@ public class NewsAnalysisController {
 
     @PostMapping("/search/list")
     public BaseResultDto list(@RequestBody @Validated NewsAnalysisSearchPageEntity entity) throws Exception {
-        ResultWithPagerDto<NewsAnalysisDto> resultWithPagerDto = newsAnalysisService.searchPageList(entity);
-        return resultWithPagerDto;
+        return newsAnalysisService.searchPageList(entity);
     }
 
     @PostMapping("/search/single")

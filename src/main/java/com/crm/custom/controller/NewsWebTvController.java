@@ -23,8 +23,7 @@ public class NewsWebTvController {
 
     @PostMapping("/search/list")
     public BaseResultDto list(@RequestBody @Validated NewsWebTvSearchPageEntity entity) throws Exception {
-        ResultWithPagerDto<NewsWebTvDto> resultWithPagerDto = newsWebTvService.searchPageList(entity);
-        return resultWithPagerDto;
+        return newsWebTvService.searchPageList(entity);
     }
 
     @PostMapping("/search/single")

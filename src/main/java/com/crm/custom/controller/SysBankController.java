@@ -20,7 +20,6 @@ public class SysBankController {
 
     @PostMapping("/list")
     public BaseResultDto<List<SysBankListDto>> getList() throws Exception {
-        BaseResultDto<List<SysBankListDto>> resultDto = sysBankFeignService.list();
-        return resultDto;
+        return sysBankFeignService.list();
     }
 }

@@ -22,7 +22,6 @@ public class SysPushMessageController {
 
     @PostMapping("/list")
     public BaseResultDto<Map<String, SysPushMassageSearchDto>> customList(@RequestBody @Validated SysPushMassageSearchEntity entity) throws Exception {
-        BaseResultDto<Map<String, SysPushMassageSearchDto>> result = sysPushMessageFeignService.customList(entity);
-        return result;
+        return sysPushMessageFeignService.customList(entity);
     }
 }

@@ -22,7 +22,6 @@ public class SysReasonsRefusalController {
 
     @PostMapping("/list")
     public BaseResultDto<Map<String,SysReasonsRefusalSearchDto>> customList(@RequestBody @Validated SysReasonsRefusalSearchEntity entity) throws Exception {
-        BaseResultDto<Map<String,SysReasonsRefusalSearchDto>> result = sysReasonsRefusalFeignService.customList(entity);
-        return result;
+        return sysReasonsRefusalFeignService.customList(entity);
     }
 }

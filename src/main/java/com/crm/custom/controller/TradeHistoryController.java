@@ -22,8 +22,7 @@ public class TradeHistoryController extends BaseLoginController {
     @PostMapping(value = "/search/list")
     public BaseResultWithPagerDto<TradeHistoryDto> searchList(@RequestBody TradeHistorySearchEntity entity) throws Exception {
         entity.setYm(DateUtil.format("yyyyMM", entity.getStartDate()));
-        BaseResultWithPagerDto<TradeHistoryDto> result = tradeHistoryService.searchList(entity);
-        return result;
+        return tradeHistoryService.searchList(entity);
 
     }
 }

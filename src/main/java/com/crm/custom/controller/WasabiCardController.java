@@ -69,14 +69,12 @@ public class WasabiCardController {
 
     @PostMapping({"/card/types/page"})
     public ResultWithPagerDto<CardTypeDto> getCardTypePageList(@RequestBody CardTypePageEntity entity) throws ServiceException{
-        ResultWithPagerDto res = this.cardFeignService.getCardTypePageList(entity);
-        return res;
+        return this.cardFeignService.getCardTypePageList(entity);
     }
 
     @PostMapping({"/merchant/user/register"})
     public BaseResultDto registerMerchantUser(@RequestBody CardMerchantUserEntity request) throws Exception {
-        BaseResultDto resultDto = this.cardFeignService.registerMerchantUser(request);
-        return resultDto;
+        return this.cardFeignService.registerMerchantUser(request);
     }
 
     @PostMapping("/getWebsdkLink")
@@ -86,20 +84,17 @@ public class WasabiCardController {
 
     @PostMapping({"/merchant/user/update"})
     public BaseResultDto updateMerchantUser(@RequestBody CardMerchantUserEntity request) throws ServiceException{
-        BaseResultDto resultDto = this.cardFeignService.updateMerchantUser(request);
-        return resultDto;
+        return this.cardFeignService.updateMerchantUser(request);
     }
 
     @PostMapping({"/merchant/user/single"})
     public BaseResultDto merchantUserSingle() throws Exception {
-        BaseResultDto resultDto = this.cardFeignService.merchantUserSingle();
-        return resultDto;
+        return this.cardFeignService.merchantUserSingle();
     }
 
     @PostMapping({"/card/types/list"})
     public BaseResultDto getCardTypeList(@RequestBody CardTypeEntity entity) throws ServiceException {
-        BaseResultDto res = this.cardFeignService.getCardTypeList(entity);
-        return res;
+        return this.cardFeignService.getCardTypeList(entity);
     }
 
     @PostMapping({"/apply/reduction/num"})
@@ -109,130 +104,109 @@ public class WasabiCardController {
 
     @PostMapping({"/card/apply"})
     public BaseResultDto applyCard(@RequestBody CardApplyEntity request) throws ServiceException{
-        BaseResultDto resultDto = this.cardFeignService.applyCard(request);
-        return resultDto;
+        return this.cardFeignService.applyCard(request);
     }
 
     @PostMapping({"/card/apply/page"})
     public ResultWithPagerDto<CardApplyDto> getCardApplyPageList(@RequestBody CardApplyPageEntity entity) throws ServiceException {
-        ResultWithPagerDto res = this.cardFeignService.getCardApplyPageList(entity);
-        return res;
+        return this.cardFeignService.getCardApplyPageList(entity);
     }
 
     @PostMapping({"/card/apply/details"})
     public BaseResultDto cardApplyDetails(@RequestBody BaseEntity entity) throws ServiceException {
-        BaseResultDto res = this.cardFeignService.cardApplyDetails(entity);
-        return res;
+        return this.cardFeignService.cardApplyDetails(entity);
     }
 
     @PostMapping({"/card/apply/progress"})
     public BaseResultDto<CardApplyProgressDto> queryApplyProgress(@RequestBody CardApplyProgressEntity request) throws ServiceException {
-        BaseResultDto resultDto = this.cardFeignService.queryApplyProgress(request);
-        return resultDto;
+        return this.cardFeignService.queryApplyProgress(request);
     }
 
     @PostMapping({"/card/list"})
     public BaseResultDto getCardList(@RequestBody CardPageEntity entity) throws ServiceException  {
-        BaseResultDto res = this.cardFeignService.getCardList(entity);
-        return res;
+        return this.cardFeignService.getCardList(entity);
     }
 
     @PostMapping({"/card/single"})
     public BaseResultDto getCardSingle(@RequestBody SingleLongEntity entity) throws ServiceException {
-        BaseResultDto res = this.cardFeignService.getCardSingle(entity);
-        return res;
+        return this.cardFeignService.getCardSingle(entity);
     }
 
     @PostMapping({"/card/activate"})
     public BaseResultDto<WasabiActiveCardDto> activateCard(@RequestBody WasabiActiveCardEntity request) throws ServiceException{
-        BaseResultDto resultDto = this.cardFeignService.activateCard(request);
-        return resultDto;
+        return this.cardFeignService.activateCard(request);
     }
 
     @PostMapping({"/card/recharge"})
     public BaseResultDto<CardRechargeDto> rechargeCard(@RequestBody WasabiDepositEntity request) throws ServiceException{
-        BaseResultDto resultDto = this.cardFeignService.rechargeCard(request);
-        return resultDto;
+        return this.cardFeignService.rechargeCard(request);
     }
 
     @PostMapping({"/card/wallet/balance"})
     public BaseResultDto<WalletBalanceDto> walletBalance(@RequestBody WalletBalanceEntity request, InfoEntity infoEntity) throws ServiceException {
         request.setCId(infoEntity.getCustomInfo().getCId());
-        BaseResultDto resultDto = this.cardFeignService.walletBalance(request);
-        return resultDto;
+        return this.cardFeignService.walletBalance(request);
     }
 
     @PostMapping({"/card/wallet/record/page"})
     public ResultWithPagerDto<CardWalletRecordDto> getCardWalletRecordPageList(@RequestBody CardWalletRecordPageEntity entity, InfoEntity infoEntity) throws ServiceException {
         entity.setCId(infoEntity.getCustomInfo().getCId());
-        ResultWithPagerDto res = this.cardFeignService.getCardWalletRecordPageList(entity);
-        return res;
+        return this.cardFeignService.getCardWalletRecordPageList(entity);
     }
 
     @PostMapping({"/card/recharge/page"})
     public ResultWithPagerDto<CardRechargeOrderDto> queryRechargePageList(@RequestBody CardRechargePageEntity entity) throws ServiceException {
-        ResultWithPagerDto res = this.cardFeignService.queryRechargePageList(entity);
-        return res;
+        return this.cardFeignService.queryRechargePageList(entity);
     }
 
     @PostMapping({"/card/recharge/order"})
     public BaseResultDto queryRechargeOrder(@RequestBody CardRechargeOrderQueryEntity request) throws ServiceException{
-        BaseResultDto resultDto = this.cardFeignService.queryRechargeOrder(request);
-        return resultDto;
+        return this.cardFeignService.queryRechargeOrder(request);
     }
 
     @PostMapping({"/card/balance"})
     public BaseResultDto<WasabiBalanceInfoDto> queryCardBalance(@RequestBody WasabiBalanceInfoEntity request) throws ServiceException{
-        BaseResultDto resultDto = this.cardFeignService.queryCardBalance(request);
-        return resultDto;
+        return this.cardFeignService.queryCardBalance(request);
     }
 
     @PostMapping({"/card/freeze"})
     public BaseResultDto freezeCard(@RequestBody WasabiFreezeAndUnfreezeEntity request) throws ServiceException{
-        BaseResultDto resultDto = this.cardFeignService.freezeCard(request);
-        return resultDto;
+        return this.cardFeignService.freezeCard(request);
     }
 
     @PostMapping({"/card/unfreeze"})
     public BaseResultDto unfreezeCard(@RequestBody WasabiFreezeAndUnfreezeEntity request) throws ServiceException{
-        BaseResultDto resultDto = this.cardFeignService.unfreezeCard(request);
-        return resultDto;
+        return this.cardFeignService.unfreezeCard(request);
     }
 
     @PostMapping({"/card/password/reset"})
     public BaseResultDto resetPassword(@RequestBody WasabiUpdatePinEntity entity) throws ServiceException {
-        BaseResultDto res = this.cardFeignService.resetPassword(entity);
-        return res;
+        return this.cardFeignService.resetPassword(entity);
     }
 
     @PostMapping({"/upload/file"})
     public BaseResultDto<String> uploadFile(@RequestParam("file") MultipartFile file) throws ServiceException{
-        BaseResultDto resultDto = this.cardFeignService.uploadFile(file);
-        return resultDto;
+        return this.cardFeignService.uploadFile(file);
     }
 
     @PostMapping({"/card/country"})
     public BaseResultDto getCardCountry(@RequestBody CardCountryEntity request) throws ServiceException{
-        BaseResultDto resultDto = this.cardFeignService.getCardCountryList(request);
-        return resultDto;
+        return this.cardFeignService.getCardCountryList(request);
     }
 
     @PostMapping({"/card/occupation/list"})
     public BaseResultDto<List<WasabiOccupationsDto>> getOccupationList() throws ServiceException{
-        BaseResultDto<List<WasabiOccupationsDto>> resultDto = this.cardFeignService.getOccupationList();
-        return resultDto;
+        return this.cardFeignService.getOccupationList();
     }
 
     @PostMapping({"/card/transac/page"})
     public ResultWithPagerDto<CardTransacOrderDto> getTransactionPageList(@RequestBody CardTransacOrderPageEntity request) throws ServiceException{
-        ResultWithPagerDto resultDto = this.cardFeignService.getTransactionPageList(request);
-        return resultDto;
+        return this.cardFeignService.getTransactionPageList(request);
     }
 
     @PostMapping({"/card/permission/verify"})
     public BaseResultDto permissionVerify(@RequestBody CardPermissionVerifyEntity entity, InfoEntity infoEntity) throws ServiceException {
         entity.setCId(infoEntity.getCustomInfo().getCId());
-        BaseResultDto resultDto = this.cardFeignService.permissionVerify(entity);
-        return resultDto;
+        return this.cardFeignService.permissionVerify(entity);
     }
 }

@@ -34,8 +34,7 @@ public class WebActivityController extends BaseLoginController {
      */
     @PostMapping("/list")
     public BaseResultDto list(@RequestBody @Validated WebActivitySearchEntity entity) throws Exception {
-        ResultWithPagerDto<WebActivitySearchDto> result = webActivityFeignService.list(entity);
-        return result;
+        return webActivityFeignService.list(entity);
     }
 
     /**
@@ -46,8 +45,7 @@ public class WebActivityController extends BaseLoginController {
      */
     @PostMapping("/single")
     public BaseResultDto single(@RequestBody @Validated SingleLongEntity entity) throws Exception{
-        BaseResultDto<WebActivitySearchDto> result = webActivityFeignService.single(entity);
-        return result;
+        return webActivityFeignService.single(entity);
     }
 
 }

@@ -32,8 +32,7 @@ public class WebActivityGiveController extends BaseLoginController{
     public BaseResultDto list(@RequestBody @Validated WebActivityGiveSearchEntity entity)
     throws Exception
     {
-        ResultWithPagerDto<WebActivityGiveSearchDto> result = this.webActivityGiveFeignService.list(entity);
-        return result;
+        return this.webActivityGiveFeignService.list(entity);
     }
     
     /**
@@ -43,7 +42,6 @@ public class WebActivityGiveController extends BaseLoginController{
     public BaseResultDto single(@RequestBody @Validated SingleLongEntity entity) 
     throws Exception
     {
-        BaseResultDto<WebActivityGiveSearchDto> result = this.webActivityGiveFeignService.single(entity);
-        return result;
+        return this.webActivityGiveFeignService.single(entity);
     }
 }
